@@ -1,0 +1,122 @@
+package com.alnerel.batterychargemeter;
+
+import prefs.AppPreferences;
+
+import util.ActivityUtils;
+
+import app.batterymeter.ui.ActionClickListener;
+import app.batterymeter.ui.InsetsPaddingListener;
+import app.batterymeter.ui.MonitorTask;
+
+import view.InsetsCompat;
+
+import app.battery.BatteryMonitor;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import appcompat.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Scan screen. The rotating icon starts and MonitorTask runs as soon as onCreate has bound the
+ * views.
+ */
+public class MonitorActivity extends BaseActivity {
+    public static final int INITIAL_STATE;
+    public BatteryMonitor permissionHelper;
+    public AppPreferences settings;
+    public Animation rotateAnim;
+    public AppCompatImageView iconView;
+    public ImageView stepIcon1;
+    public ImageView stepIcon2;
+    public ImageView stepIcon3;
+    public ImageView stepIcon4;
+    public ProgressBar scan1;
+    public ProgressBar scan2;
+    public ProgressBar scan3;
+    public TextView headerText;
+    public TextView progressText;
+    public TextView subtextView;
+    public TextView resultText;
+    public TextView footerText;
+    public TextView infoText;
+    public AppCompatButton doneButton;
+    public AppCompatButton continueButton;
+    public LottieAnimationView scanAnim;
+    public LottieAnimationView successAnim;
+    public PackageManager pm;
+    public ApplicationInfo appInfo;
+    /**
+     * state and step both begin at 0 for every new instance.
+     */
+    public int state = 0;
+    public int step = 0;
+    public final ArrayList appList = new ArrayList<>();
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492893);
+        ActivityUtils.setDecorFitsSystemWindows(getWindow(), false);
+        InsetsCompat.setOnApplyWindowInsetsListener((LinearLayout) findViewById(2131296778), new InsetsPaddingListener(1));
+        this.permissionHelper = new BatteryMonitor(this);
+        this.settings = new AppPreferences(this, 5);
+        this.pm = getPackageManager();
+        this.iconView = (AppCompatImageView) findViewById(2131296654);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772013);
+        this.rotateAnim = loadAnimation;
+        // A repeat count of -1 (INFINITE) keeps the icon spinning until the animation is cleared
+        // or the view goes away.
+        loadAnimation.setRepeatCount(-1);
+        this.iconView.startAnimation(this.rotateAnim);
+        this.headerText = (TextView) findViewById(2131296891);
+        this.subtextView = (TextView) findViewById(2131296917);
+        this.footerText = (TextView) findViewById(2131296926);
+        this.infoText = (TextView) findViewById(2131296886);
+        this.stepIcon1 = (ImageView) findViewById(2131296558);
+        this.stepIcon2 = (ImageView) findViewById(2131296546);
+        this.stepIcon3 = (ImageView) findViewById(2131296550);
+        this.stepIcon4 = (ImageView) findViewById(2131296539);
+        this.scan1 = (ProgressBar) findViewById(2131296755);
+        this.scan2 = (ProgressBar) findViewById(2131296759);
+        this.scan3 = (ProgressBar) findViewById(2131296749);
+        this.scanAnim = (LottieAnimationView) findViewById(2131296758);
+        this.successAnim = (LottieAnimationView) findViewById(2131296464);
+        AppCompatButton appCompatButton = (AppCompatButton) findViewById(2131296371);
+        this.continueButton = appCompatButton;
+        appCompatButton.setOnClickListener(new ActionClickListener(1, this));
+        // Started last, so every view field the task may use is already assigned.
+        new MonitorTask(this, this, 0).execute();
+    }
+
+    /**
+     * Blocks the calling thread for the given time, so it must not run on the main thread. A
+     * negative value makes Thread.sleep throw IllegalArgumentException. An interrupt surfaces as
+     * an unchecked RuntimeException, and the interrupt flag is not restored.
+     */
+    public final void pause(int millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
