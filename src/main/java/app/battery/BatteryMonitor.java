@@ -38,7 +38,7 @@ import android.widget.TextView;
 import com.alnerel.batterychargemeter.MainActivity;
 import com.alnerel.batterychargemeter.Worker.ServiceWorker;
 
-import alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import alert.AlertParams;
 import app.auth.NoOptions;
 import app.batterymeter.ui.NotificationPermissionListener;
@@ -66,7 +66,7 @@ import session.SessionRequests;
 import session.SessionStore;
 import session.Threads;
 import session.ValueProvider;
-import storage.AppPreferences;
+import prefs.AppPreferences;
 import tasks.CallbackTask;
 import tasks.JobSpec;
 import tasks.TaskConfig;
@@ -222,8 +222,8 @@ public final class BatteryMonitor implements ValueProvider {
      */
     public static ColorStateList buildColorStateList(Context context, int color) {
         int[] colors = new int[4];
-        int baseColor = ThemeColors.getThemeAttrColor(context, 2130968838);
-        int disabledColor = ThemeColors.getDisabledThemeAttrColor(context, 2130968835);
+        int baseColor = ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorControlHighlight);
+        int disabledColor = ThemeColors.getDisabledThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorButtonNormal);
         int[][] states = new int[4][];
         states[0] = ThemeColors.DISABLED_STATE_SET;
         colors[0] = disabledColor;
@@ -538,41 +538,41 @@ public final class BatteryMonitor implements ValueProvider {
             int[][] states = new int[3][];
             int[] colors = new int[3];
 
-            ColorStateList colorList = ThemeColors.getThemeAttrColorStateList(context, 2130968889);
+            ColorStateList colorList = ThemeColors.getThemeAttrColorStateList(context, com.alnerel.batterychargemeter.R.attr.colorSwitchThumbNormal);
             // A stateful theme list supplies its own disabled and default colors. Otherwise the
             // colors come from the plain attribute, with the disabled shade derived from it.
             if (colorList != null && colorList.isStateful()) {
                 states[0] = ThemeColors.DISABLED_STATE_SET;
                 colors[0] = colorList.getColorForState(states[0], 0);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968837);
+                colors[1] = ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
                 colors[2] = colorList.getDefaultColor();
             } else {
                 states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, 2130968889);
+                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorSwitchThumbNormal);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, 2130968837);
+                colors[1] = ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = ThemeColors.getThemeAttrColor(context, 2130968889);
+                colors[2] = ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
         }
         if (drawableId == 2131230769) {
-            return buildColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968835));
+            return buildColorStateList(context, ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorButtonNormal));
         }
         if (drawableId == 2131230763) {
             return buildColorStateList(context, 0);
         }
         if (drawableId == 2131230768) {
-            return buildColorStateList(context, ThemeColors.getThemeAttrColor(context, 2130968833));
+            return buildColorStateList(context, ThemeColors.getThemeAttrColor(context, com.alnerel.batterychargemeter.R.attr.colorAccent));
         }
 
         // The two ids excluded here share the final color list at the bottom of the method.
         if (drawableId != 2131230822 && drawableId != 2131230823) {
 
             if (contains((int[]) store, drawableId)) {
-                return ThemeColors.getThemeAttrColorStateList(context, 2130968839);
+                return ThemeColors.getThemeAttrColorStateList(context, com.alnerel.batterychargemeter.R.attr.colorControlNormal);
             }
             if (contains((int[]) notification, drawableId)) {
                 return ContextHelper.getColorStateList(context, 2131099668);

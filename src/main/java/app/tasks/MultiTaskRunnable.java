@@ -83,7 +83,7 @@ import cache.ReferenceCleaner;
 
 import dialogs.AlertDialogBuilder;
 
-import background.BackgroundTask;
+import async.BackgroundTask;
 
 /**
  * Runnable whose behaviour is selected by {@link #kind}; each kind runs a different task on {@link #target}.

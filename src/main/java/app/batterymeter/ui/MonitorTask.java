@@ -12,6 +12,7 @@ import model.AppUsageEntry;
 import sorting.UsageTimeComparator;
 
 import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.ContentResolver;
@@ -40,14 +41,14 @@ import java.util.List;
  */
 public final class MonitorTask extends BackgroundTask {
 
-    public final g.f_2 activity;
+    public final AppCompatActivity activity;
     public final int type;
 
     /**
      * activity must be a MonitorActivity for types 0 to 3 and a StartActivity for any other type,
      * or the casts below throw ClassCastException.
      */
-    public MonitorTask(g.f_2 activity, Activity hostActivity, int type) {
+    public MonitorTask(AppCompatActivity activity, Activity hostActivity, int type) {
         super(1, hostActivity);
         this.type = type;
         this.activity = activity;

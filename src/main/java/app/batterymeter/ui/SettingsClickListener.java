@@ -12,10 +12,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import alert.AlertParams;
 import app.battery.BatteryMonitor;
-import storage.AppPreferences;
+import dialogs.AlertDialogBuilder;
+import prefs.AppPreferences;
 
 import com.alnerel.batterychargemeter.MainActivity;
 import com.alnerel.batterychargemeter.R;
@@ -63,8 +66,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity2 = (SettingsActivity)activity;
 
                 BatteryMonitor lh = activity2.batteryHelper;
-                D0.b_2 builder;
-                g.e dialog;
+                AlertDialogBuilder builder;
+                AlertDialog dialog;
                 Context ctx = (Context)lh.context;
                 LayoutInflater inflater = LayoutInflater.from(ctx);
                 View dialogView = inflater.inflate(R.layout.monitor_cap_dialog, null, false);
@@ -83,16 +86,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // A stored 0 means no capacity was saved, so the detected capacity is shown cut to
                 // an int: 3999.7 shows as "3999". A saved 4000 shows as "4000". A capacity
                 // deliberately saved as 0 cannot be told apart from none saved.
-                capacity_edit.setText(String.valueOf(((SharedPreferences) prefs.preferences).getInt("BatteryCapacity", 0) == 0 ? (int) lh.getBatteryCapacity() : ((SharedPreferences) prefs.preferences).getInt("BatteryCapacity", 0)));
+                capacity_edit.setText(String.valueOf(((SharedPreferences) prefs.sharedPreferences).getInt("BatteryCapacity", 0) == 0 ? (int) lh.getBatteryCapacity() : ((SharedPreferences) prefs.sharedPreferences).getInt("BatteryCapacity", 0)));
 
                 capacity_edit.requestFocus();
 
-                builder = new D0.b_2(ctx);
-                g.b_2 params = (g.b_2) builder.j;
-                params.j = dialogView;
-                params.f = false;
-                builder.a();
-                dialog = builder.a();
+                builder = new AlertDialogBuilder(ctx);
+                AlertParams params = (AlertParams) builder.params;
+                params.view = dialogView;
+                params.cancelable = false;
+                builder.create();
+                dialog = builder.create();
                 // Together with requestFocus, this opens the keyboard on the capacity field as
                 // soon as the dialog appears.
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

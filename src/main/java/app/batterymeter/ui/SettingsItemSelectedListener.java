@@ -2,6 +2,8 @@ package app.batterymeter.ui;
 
 import util.ActivityUtils;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -59,15 +61,15 @@ public final class SettingsItemSelectedListener implements AdapterView.OnItemSel
                 if (!newTheme.equals(currentTheme)) {
                     switch (position) {
                         case 0:
-                            g.k_2.l(-1);
+                            AppCompatDelegate.setDefaultNightMode(-1);
                             activity1.appPreferences.putString("themeSelected", "system");
                             break;
                         case 1:
-                            g.k_2.l(1);
+                            AppCompatDelegate.setDefaultNightMode(1);
                             activity1.appPreferences.putString("themeSelected", "light");
                             break;
                         case 2:
-                            g.k_2.l(2);
+                            AppCompatDelegate.setDefaultNightMode(2);
                             activity1.appPreferences.putString("themeSelected", "dark");
                             break;
                     }

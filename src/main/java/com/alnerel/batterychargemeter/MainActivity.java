@@ -19,9 +19,9 @@ import ads.AdRequestBuilder;
 import ads.AdView;
 import ads.BannerSize;
 
-import compat.PermissionChecker;
+import compat.ContextHelper;
 
-import view.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import core.AdLoader;
 import core.AdManager;
@@ -63,9 +63,9 @@ import com.google.android.gms.internal.ads.pa;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import appcompat.AppCompatDelegate;
-import appcompat.BaseActivity;
-import appcompat.PromptDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -75,7 +75,7 @@ import java.util.concurrent.Executors;
 
 import rewarded.RewardedAdHolder;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int INITIAL;
     public TextView batteryHealthText;
     public TextView voltageText;
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         setContentView(2131492892);
         ActivityUtils.setDecorFitsSystemWindows(getWindow(), false);
         this.snackbarHost = (FrameLayout) findViewById(2131296779);
-        InsetsCompat.setOnApplyWindowInsetsListener(this.snackbarHost, new InsetsPaddingListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(this.snackbarHost, new InsetsPaddingListener(0));
         this.settings = new AppPreferences(this, 5);
         this.permissionHelper = new BatteryMonitor(this);
         this.mFormat = new DecimalFormat("#.##");
@@ -290,12 +290,12 @@ public class MainActivity extends BaseActivity {
         AppPreferences appPreferences = (AppPreferences) batteryMonitor.settings;
         // The prompt is considered only while declineNotify is at most 2 and POST_NOTIFICATIONS is
         // not granted (0 means granted).
-        if (((SharedPreferences) appPreferences.preferences).getInt("declineNotify", 0) <= 2
-                && PermissionChecker.checkSelfPermission((Context) batteryMonitor.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (((SharedPreferences) appPreferences.sharedPreferences).getInt("declineNotify", 0) <= 2
+                && ContextHelper.checkSelfPermission((Context) batteryMonitor.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             // permNotify counts up to 3, and the prompt shows only at 3. The default of 3 prompts
             // on first use. After a denial resets it to 0, each create adds one and no prompt
             // shows, so the prompt returns on the fourth create.
-            SharedPreferences preferences = (SharedPreferences) appPreferences.preferences;
+            SharedPreferences preferences = (SharedPreferences) appPreferences.sharedPreferences;
             if (preferences.getInt("permNotify", 3) >= 3) {
                 batteryMonitor.showNotificationPrompt();
             }
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity {
                 this.settings.putInt("permNotify", 0);
             }
             // The prompt dialog is dismissed whatever the outcome.
-            PromptDialog dialog = (PromptDialog) this.permissionHelper.dialog;
+            AlertDialog dialog = (AlertDialog) this.permissionHelper.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -8,7 +8,7 @@ import app.batterymeter.ui.ActionClickListener;
 import app.batterymeter.ui.InsetsPaddingListener;
 import app.batterymeter.ui.MonitorTask;
 
-import view.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.battery.BatteryMonitor;
 
@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Scan screen. The rotating icon starts and MonitorTask runs as soon as onCreate has bound the
  * views.
  */
-public class MonitorActivity extends BaseActivity {
+public class MonitorActivity extends AppCompatActivity {
     public static final int INITIAL_STATE;
     public BatteryMonitor permissionHelper;
     public AppPreferences settings;
@@ -76,7 +76,7 @@ public class MonitorActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131492893);
         ActivityUtils.setDecorFitsSystemWindows(getWindow(), false);
-        InsetsCompat.setOnApplyWindowInsetsListener((LinearLayout) findViewById(2131296778), new InsetsPaddingListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findViewById(2131296778), new InsetsPaddingListener(1));
         this.permissionHelper = new BatteryMonitor(this);
         this.settings = new AppPreferences(this, 5);
         this.pm = getPackageManager();

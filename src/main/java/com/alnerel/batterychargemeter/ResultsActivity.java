@@ -2,7 +2,7 @@ package com.alnerel.batterychargemeter;
 
 import app.tasks.TaskRunnable;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 import app.batterymeter.ui.InsetsPaddingListener;
 import app.batterymeter.ui.ResultsClickListener;

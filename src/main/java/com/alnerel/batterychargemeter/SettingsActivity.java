@@ -2,7 +2,7 @@ package com.alnerel.batterychargemeter;
 
 import prefs.AppPreferences;
 
-import utils.ActivityUtils;
+import util.ActivityUtils;
 
 import app.batterymeter.ui.InsetsPaddingListener;
 import app.batterymeter.ui.ListenerHolder;
@@ -22,6 +22,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.SwitchCompat;
@@ -173,7 +174,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             }
             // In both outcomes, whatever batteryHelper.cache holds is dismissed if present.
-            if (((g.e) batteryHelper.cache)!= null) ((g.e)batteryHelper.cache).dismiss();
+            if (((AlertDialog) batteryHelper.cache)!= null) ((AlertDialog)batteryHelper.cache).dismiss();
         }
     }
 
