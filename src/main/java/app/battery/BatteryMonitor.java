@@ -49,7 +49,7 @@ import dialogs.AlertDialogBuilder;
 import errors.IteratorErrors;
 import graphics.ColorBlend;
 import inject.InstanceHolder;
-import logging.ErrorLogger;
+import client.ErrorLogger;
 import logging.EventLogger;
 import scheduling.WorkChain;
 import scheduling.WorkScheduler;
@@ -139,7 +139,7 @@ public final class BatteryMonitor implements ValueProvider {
      */
     public BatteryMonitor(Set set, String cache, String manager) {
         kind = 3;
-        NoOptions noOptions = NoOptions.DEFAULT;
+        NoOptions noOptions = NoOptions.INSTANCE;
 
         context = set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
         Map map = Collections.emptyMap();
@@ -412,7 +412,7 @@ public final class BatteryMonitor implements ValueProvider {
      * Only MODE_ALLOWED counts as access. Any other mode returns false, including the default
      * mode.
      */
-    public boolean hasUsageAccess() {
+    public boolean hasUsageStatsAccess() {
         AppOpsManager appOpsManager = (AppOpsManager) ((Context) context).getSystemService(Context.APP_OPS_SERVICE);
         return appOpsManager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), ((Context) context).getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
@@ -597,7 +597,7 @@ public final class BatteryMonitor implements ValueProvider {
      * timestamp gives true until it is at least 8 minutes old. An unparseable non-empty timestamp
      * stays true.
      */
-    public boolean shouldRunAnalyzer() {
+    public boolean shouldRunAnalyzer() throws ParseException {
         boolean shouldRun = !((AppPreferences) this.store).getString("timeAnalyzer").isEmpty();
         try {
             Log.e("Analyzer Time", "passed: " + minutesSinceAnalysis(((AppPreferences) this.store).getString("timeAnalyzer")));

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import work.WorkResult;
-
 import views.ViewUtils;
 
 import ads.AdListenerHolder;
@@ -9,7 +7,7 @@ import ads.AdLoadListener;
 import ads.AdLoaderHolder;
 import ads.InitListenerHolder;
 
-import content.SharedPreferenceManager;
+import app.ads.SharedPreferenceManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +54,7 @@ import app.batterymeter.ui.ActionClickListener;
 import app.batterymeter.ui.MonitorTask;
 import app.batterymeter.ui.UiRefreshTask;
 
-import results.ResultItem;
+import app.usage.AppUsageEntry;
 import results.ResultsAdapter;
 
 import sheets.SettleTracker;
@@ -146,16 +144,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 1:
                 Worker worker = (Worker) this.target;
-                try {
-                    // If j itself throws, k is also called with that Throwable, so both calls can
-                    // run for one piece of work.
-                    WorkResult doWork = worker.doWork();
-                    worker.l.j(doWork);
-                    return;
-                } catch (Throwable th) {
-                    worker.l.k(th);
-                    return;
-                }
+                worker.startWork();
+                return;
             case 2:
                 ((BackgroundTask) ((MultiTaskRunnable) this.target).target).onPostExecute();
                 return;
@@ -172,12 +162,12 @@ public final class MultiTaskRunnable implements Runnable {
                 Intent registerReceiver = mainActivity.registerReceiver(null, intentFilter);
                 int intExtra = registerReceiver.getIntExtra("level", 0);
                 mainActivity.levelText.setText("" + intExtra);
-                mainActivity.levelPercentText.setText(intExtra + "%");
+                mainActivity.percentText.setText(intExtra + "%");
                 // The gauge uses 75 points for a full battery, with integer division: level 80
                 // gives 60 and level 99 gives 74.
                 int i = (intExtra * 75) / 100;
-                mainActivity.levelProgress.setProgress(i);
-                mainActivity.levelProgressOverlay.setProgress(i);
+                mainActivity.primaryProgress.setProgress(i);
+                mainActivity.secondaryProgress.setProgress(i);
                 int intExtra2 = registerReceiver.getIntExtra("health", 0);
                 int intExtra3 = registerReceiver.getIntExtra("status", 0);
                 // Status 1, 2, 4 or 5 counts as charging. Any other value, including the default
@@ -448,13 +438,13 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 int storedCapacity = ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("BatteryCapacity", 0);
                 // A stored BatteryCapacity of 0 means none has been set, so the estimate is used.
-                int f = storedCapacity == 0 ? (int) mainActivity.batteryInfo.estimateCapacity() : ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("BatteryCapacity", 0);
+                int f = storedCapacity == 0 ? (int) mainActivity.permissionHelper.getBatteryCapacity() : ((SharedPreferences) mainActivity.preferences.sharedPreferences).getInt("BatteryCapacity", 0);
                 // Worked example: capacity 4000 mAh at level 80 leaves 3200 mAh charged and 800
                 // mAh to go. With maxCurrent 1600 mA that is 0.5 h to full, 1.5 minutes per
                 // percent and 40 %/h.
                 int i2 = (f * intExtra) / 100;
                 mainActivity.capacityText.setText(f + " mAh");
-                mainActivity.remainingCapacityText.setText(i2 + " mAh");
+                mainActivity.capacityRemainingText.setText(i2 + " mAh");
                 int i3 = f - i2;
                 // These divisions are done in double, so a maxCurrent of 0 or a level of 100 gives
                 // Infinity or NaN instead of throwing. The charging display below only shows these
@@ -599,9 +589,9 @@ public final class MultiTaskRunnable implements Runnable {
                 ((MonitorActivity) monitorActivity).stopButton.setVisibility(8);
                 return;
             case 6:
-                ResultsLoader resultsLoader = (ResultsLoader) this.target;
-                Log.i("Objects", "is: " + ((ResultsActivity) resultsLoader.activity).resultItems);
-                ResultsActivity resultsActivity = (ResultsActivity) resultsLoader.activity;
+                TaskRunnable resultsLoader = (TaskRunnable) this.target;
+                Log.i("Objects", "is: " + ((ResultsActivity) resultsLoader.target).resultItems);
+                ResultsActivity resultsActivity = (ResultsActivity) resultsLoader.target;
                 ArrayList arrayList = resultsActivity.resultItems;
                 // A null list leaves the layout untouched, while an empty list hides the details
                 // layout.
@@ -619,7 +609,7 @@ public final class MultiTaskRunnable implements Runnable {
                         for (int i6 = 0; i6 < resultsAdapter.items.size(); i6++) {
                             // The running sum is cast to int after every addition, so fractions
                             // are lost at each step: amounts 1.6 and 1.6 total 2, not 3.
-                            i5 = (int) (i5 + ((ResultItem) resultsAdapter.items.get(i6)).amount);
+                            i5 = (int) (i5 + ((AppUsageEntry) resultsAdapter.items.get(i6)).amount);
                         }
                         Log.i("SUM", "The Sum of all the numbers is " + i5 + " convert: " + ResultsAdapter.formatTotal(i5));
                         resultsAdapter.total = i5;
@@ -635,13 +625,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // returns early.
                 settleTracker.continueSettlingPosted = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) settleTracker.behavior;
-                DragHelper dragHelper = behavior.M;
+                DragHelper dragHelper = DragHelper.of(settleTracker.view);
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     settleTracker.settleTo(settleTracker.targetState);
                     return;
                 } else {
-                    if (behavior.L == 2) {
-                        behavior.D(settleTracker.targetState);
+                    if (behavior.getState() == 2) {
+                        behavior.setState(settleTracker.targetState);
                         return;
                     }
                     return;

@@ -38,11 +38,11 @@ import app.dispatch.ExecutorTask;
 
 import app.dispatchers.TaskDispatcher;
 
-import app.drag.DragHelper;
+import drag.DragHelper;
 
 import app.errors.ExceptionUtils;
 
-import app.fonts.FontHolder;
+import holders.FontHolder;
 
 import app.foreground.ForegroundDispatcher;
 
@@ -51,9 +51,9 @@ import app.frames.AdFrameHandler;
 import app.futures.ListenableFutureHolder;
 import app.futures.StoppedState;
 
-import app.logging.ErrorLogger;
+import client.ErrorLogger;
 
-import app.overlay.ActivityBackground;
+import overlay.ActivityBackground;
 import app.overlay.ActivityHolder;
 
 import app.scheduling.WorkSchedulerHost;
@@ -66,11 +66,11 @@ import app.typeface.FontLoader;
 
 import app.usage.AppUsageEntry;
 
-import app.util.ViewUtils;
+import views.ViewUtils;
 
-import app.work.ForegroundInfo;
-import app.work.WorkLogger;
-import app.work.WorkResult;
+import androidx.work.ForegroundInfo;
+import work.WorkLogger;
+import androidx.work.ListenableWorker;
 
 import app.workers.WorkerRegistry;
 import app.workers.WorkerWrapper;
@@ -416,11 +416,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 9:
-                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                DragHelper dragHelper = DragHelper.of((View) this.argument);
                 // The runnable reposts itself on every animation frame while the drag helper is
                 // still settling. It stops once settling ends or no helper is attached.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap viewAnimators = ViewUtils.viewAnimators;
+                    WeakHashMap viewAnimators = ViewUtils.viewMap;
                     ((View) this.argument).postOnAnimation(this);
                     return;
                 }
@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                 String str2 = (String) this.argument;
                 WorkerWrapper workerWrapper2 = (WorkerWrapper) this.target;
                 try {
-                    WorkResult workResult = (WorkResult) workerWrapper2.future.get();
+                    ListenableWorker.Result workResult = (ListenableWorker.Result) workerWrapper2.future.get();
                     // A null result is logged as a failure and is not stored in result.
                     if (workResult == null) {
                         WorkLogger.get().error(WorkerWrapper.TAG, workerWrapper2.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
@@ -480,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                 ((MonitorActivity) monitorTask.activity).step2Icon = viewGroup.findViewById(2131296546);
                 ((MonitorActivity) monitorTask.activity).progress1.setVisibility(8);
                 ((MonitorActivity) monitorTask.activity).step2Icon.setVisibility(0);
-                ((MonitorActivity) monitorTask.activity).statusText.setText(((MonitorActivity) monitorTask.activity).scanProgress + " " + ((MonitorActivity) monitorTask.activity).getResources().getString(2131886265) + " ");
+                ((MonitorActivity) monitorTask.activity).statusText.setText(((MonitorActivity) monitorTask.activity).scanCount + " " + ((MonitorActivity) monitorTask.activity).getResources().getString(2131886265) + " ");
                 ((MonitorActivity) monitorTask.activity).detailText.setText(((MonitorActivity) monitorTask.activity).getResources().getString(2131886263));
                 return;
             case 13:
@@ -492,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                 ((MonitorActivity) monitorTask2.activity).step3Icon = view2.findViewById(2131296550);
                 ((MonitorActivity) monitorTask2.activity).progress2.setVisibility(8);
                 ((MonitorActivity) monitorTask2.activity).step3Icon.setVisibility(0);
-                ((MonitorActivity) monitorTask2.activity).countText.setText(((MonitorActivity) monitorTask2.activity).scanCount + " " + ((MonitorActivity) monitorTask2.activity).getResources().getString(2131886267) + " ");
+                ((MonitorActivity) monitorTask2.activity).countText.setText(((MonitorActivity) monitorTask2.activity).settingsScanCount + " " + ((MonitorActivity) monitorTask2.activity).getResources().getString(2131886267) + " ");
                 ((MonitorActivity) monitorTask2.activity).countDetailText.setText(((MonitorActivity) monitorTask2.activity).getResources().getString(2131886264));
                 return;
             case 14:
@@ -504,7 +504,7 @@ public final class TaskRunnable implements Runnable {
                 ((MonitorActivity) monitorTask3.activity).progress3.setVisibility(8);
                 // The icon and footer text depend on whether the permission is granted. The icon
                 // is made visible in either case.
-                if (!((MonitorActivity) monitorTask3.activity).permissionHelper.isGranted()) {
+                if (!((MonitorActivity) monitorTask3.activity).permissionHelper.hasUsageStatsAccess()) {
                     ((MonitorActivity) monitorTask3.activity).step4Icon.setImageResource(2131230939);
                     ((MonitorActivity) monitorTask3.activity).footerText.setText(((MonitorActivity) monitorTask3.activity).getResources().getString(2131886266));
                 } else {
@@ -602,7 +602,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // This posts on whichever path was taken, so the handler always receives the
                 // follow-up.
-                DispatchRunnable dispatchRunnable = new DispatchRunnable(6, this);
+                MultiTaskRunnable dispatchRunnable = new MultiTaskRunnable(6, this);
                 ((Handler) this.argument).post(dispatchRunnable);
                 return;
             case 16:
@@ -662,7 +662,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 20:
-                FontLoader fontLoader = (FontLoader) ((FontHolder) this.argument).callback;
+                FontLoader fontLoader = (FontLoader) ((FontHolder) this.argument).value;
                 // With no font callback attached, the retrieved typeface is dropped.
                 if (fontLoader != null) {
                     fontLoader.onFontRetrieved((Typeface) this.target);

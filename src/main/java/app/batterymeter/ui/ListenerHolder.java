@@ -1,5 +1,6 @@
 package app.batterymeter.ui;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.A_2;
 
 import com.alnerel.batterychargemeter.SettingsActivity;
@@ -10,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds a host (a SettingsActivity when hostType is 0, a fragment when it is 1),
  * an enabled flag and a list of listeners.
  */
-public final class ListenerHolder {
+public final class ListenerHolder extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public Object host;
     public boolean enabled;
@@ -34,9 +35,16 @@ public final class ListenerHolder {
     }
 
     public ListenerHolder(boolean preloadView) {
+        super(preloadView);
         this.enabled = preloadView;
         // CopyOnWriteArrayList lets listeners be added or removed while the list is being
         // iterated.
         this.listeners = new CopyOnWriteArrayList<>();
+    }
+
+    /** The system back does what the settings back button does. */
+    @Override
+    public void handleOnBackPressed() {
+        new SettingsClickListener((SettingsActivity) host, 4).onClick(null);
     }
 }

@@ -1,15 +1,15 @@
 package app.batterymeter.ui;
 
-import A0.J;
-import A0.V_2;
-import A0.W_2;
-import A0.Z;
+import androidx.transition.AutoTransition;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import async.BackgroundTask;
 import app.tasks.MultiTaskRunnable;
 import app.tasks.TaskRunnable;
-import model.AppUsageEntry;
-import sorting.UsageTimeComparator;
+import app.usage.AppUsageEntry;
+import app.sorting.UsageTimeComparator;
 
 import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -215,23 +215,23 @@ public final class MonitorTask extends BackgroundTask {
                 // if it is already visible the chain stops here.
                 if (activity0.step2Icon.getVisibility() == View.GONE) {
                     ViewGroup transitionContainer = (ViewGroup)activity0.findViewById(R.id.monitor_layout_content);
-                    J layoutSceneTransition = J.a(transitionContainer, R.layout.layout_monitor_mid, activity0);
-                    V_2 transitionAnimator = new W_2(activity0).c();
-                    transitionAnimator.E(70L);
-                    layoutSceneTransition.d = new TaskRunnable(12, this, transitionContainer);
-                    Z.c(layoutSceneTransition, transitionAnimator);
+                    Scene layoutSceneTransition = Scene.getSceneForLayout(transitionContainer, R.layout.layout_monitor_mid, activity0);
+                    Transition transitionAnimator = new AutoTransition();
+                    transitionAnimator.setDuration(70L);
+                    layoutSceneTransition.setEnterAction(new TaskRunnable(12, this, transitionContainer));
+                    TransitionManager.go(layoutSceneTransition, transitionAnimator);
                     (new MonitorTask(activity0, activity0, 1)).execute();
                 }
                 break;
             case 1:
                 MonitorActivity activity1 = (MonitorActivity)activity;
-                if (activity1.settings.getVisibility() == View.GONE) {
+                if (activity1.step3Icon.getVisibility() == View.GONE) {
                     ViewGroup transitionContainer = (ViewGroup)activity1.findViewById(R.id.monitor_layout_mid);
-                    J layoutSceneTransition = J.a(transitionContainer, R.layout.layout_monitor_settings, activity1);
-                    V_2 transitionAnimator = new W_2(activity1).c();
-                    transitionAnimator.E(70L);
-                    layoutSceneTransition.d = new TaskRunnable(13, this, transitionContainer);
-                    Z.c(layoutSceneTransition, transitionAnimator);
+                    Scene layoutSceneTransition = Scene.getSceneForLayout(transitionContainer, R.layout.layout_monitor_settings, activity1);
+                    Transition transitionAnimator = new AutoTransition();
+                    transitionAnimator.setDuration(70L);
+                    layoutSceneTransition.setEnterAction(new TaskRunnable(13, this, transitionContainer));
+                    TransitionManager.go(layoutSceneTransition, transitionAnimator);
                     (new MonitorTask(activity1, activity1, 2)).execute();
                 }
                 break;
@@ -240,11 +240,11 @@ public final class MonitorTask extends BackgroundTask {
                 if (activity2.progress1.getVisibility() == View.GONE) {
                     Log.i("APPS!", "LIST: " + activity2.scannedApps);
                     ViewGroup transitionContainer = (ViewGroup)activity2.findViewById(R.id.monitor_layout_bottom);
-                    J layoutSceneTransition = J.a(transitionContainer, R.layout.layout_monitor_bottom, activity2);
-                    V_2 transitionAnimator = new W_2(activity2).c();
-                    transitionAnimator.E(70L);
-                    layoutSceneTransition.d = new TaskRunnable(14, this, transitionContainer);
-                    Z.c(layoutSceneTransition, transitionAnimator);
+                    Scene layoutSceneTransition = Scene.getSceneForLayout(transitionContainer, R.layout.layout_monitor_bottom, activity2);
+                    Transition transitionAnimator = new AutoTransition();
+                    transitionAnimator.setDuration(70L);
+                    layoutSceneTransition.setEnterAction(new TaskRunnable(14, this, transitionContainer));
+                    TransitionManager.go(layoutSceneTransition, transitionAnimator);
                     (new MonitorTask(activity2, activity2, 3)).execute();
                 }
                 break;
@@ -258,14 +258,13 @@ public final class MonitorTask extends BackgroundTask {
                 activity3.scanAnimation.setVisibility(View.GONE);
                 activity3.step1Icon.setVisibility(View.VISIBLE);
                 activity3.successAnimation.setVisibility(View.VISIBLE);
-                activity3.successAnimation.o.p(0, 20);
-                activity3.successAnimation.u.add(T0.g_2.PLAY_OPTION);
-                activity3.successAnimation.o.j();
-                J layoutSceneTransition = J.a((ViewGroup)activity3.findViewById(R.id.monitor_layout_header), R.layout.layout_monitor_top, activity3);
-                V_2 transitionAnimator = new W_2(activity3).c();
-                transitionAnimator.E(100L);
-                layoutSceneTransition.d = new MultiTaskRunnable(5, this);
-                Z.c(layoutSceneTransition, transitionAnimator);
+                activity3.successAnimation.setMinAndMaxFrame(0, 20);
+                activity3.successAnimation.playAnimation();
+                Scene layoutSceneTransition = Scene.getSceneForLayout((ViewGroup)activity3.findViewById(R.id.monitor_layout_header), R.layout.layout_monitor_top, activity3);
+                Transition transitionAnimator = new AutoTransition();
+                transitionAnimator.setDuration(100L);
+                layoutSceneTransition.setEnterAction(new MultiTaskRunnable(5, this));
+                TransitionManager.go(layoutSceneTransition, transitionAnimator);
                 break;
             default:
                 StartActivity activity = (StartActivity)this.activity;

@@ -101,7 +101,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
                 update_capacity.setOnClickListener(new BatteryCapacityListener(lh, capacity_edit, dialog, 0));
-                close_button.setOnClickListener(new UsageAccessListener(lh, capacity_edit, 2));
+                close_button.setOnClickListener(new UsageAccessListener(lh, dialog, 2));
                 capacity_ok_button.setOnClickListener(new BatteryCapacityListener(lh, capacity_edit, dialog, 1));
                 play_button.setOnClickListener(new ActionClickListener(0, dialog));
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own

@@ -77,21 +77,21 @@ import rewarded.RewardedAdHolder;
 
 public class MainActivity extends AppCompatActivity {
     public static final int INITIAL;
-    public TextView batteryHealthText;
+    public TextView healthText;
     public TextView voltageText;
     public TextView temperatureText;
-    public AppPreferences settings;
+    public AppPreferences preferences;
     public TextView technologyText;
     public BatteryMonitor permissionHelper;
-    public TextView lifetimeText;
+    public TextView voltageDetailText;
     public RelativeLayout rootLayout;
-    public TextView cycleCountText;
+    public TextView temperatureDetailText;
     public FrameLayout adContainer;
-    public String percentUnit;
+    public String chargeTimeLeft;
     public LinearLayout chargeCard;
-    public String chargingLabel;
+    public String chargeTimePerPercent;
     public LinearLayout timeCard;
-    public String dischargingLabel;
+    public String chargeRatePerHour;
     public LinearLayout loadingLayout;
     public FrameLayout topAdContainer;
     public AppCompatImageButton settingsButton;
@@ -104,43 +104,43 @@ public class MainActivity extends AppCompatActivity {
     public FrameLayout snackbarHost;
     public TextView percentText;
     public RewardedAdHolder rewardedAd;
-    public TextView remainingText;
-    public TextView etaText;
+    public TextView hoursSeparator;
+    public TextView timeValueText;
     public TextView currentText;
     public TextView hoursText;
     public TextView minutesText;
     public TextView secondsText;
-    public TextView estimateText;
-    public TextView usageText;
+    public TextView perPercentValueText;
+    public TextView rateValueText;
     public TextView capacityText;
-    public TextView currentNowText;
+    public TextView timeLabelSecondary;
     public TextView capacityRemainingText;
-    public TextView screenOnText;
-    public TextView onBatteryText;
-    public TextView designCapacityText;
-    public TextView fullCapacityText;
-    public TextView healthPercentText;
-    public TextView predictedTimeText;
-    public TextView adapterText;
-    public TextView adapterPowerText;
-    public TextView statusMessageText;
-    public TextView detailText;
-    public AppCompatImageView stateImage;
+    public TextView minCurrentText;
+    public TextView maxCurrentText;
+    public TextView perPercentLabel;
+    public TextView rateLabel;
+    public TextView healthDetailText;
+    public TextView timeLabel;
+    public TextView pluggedText;
+    public TextView powerText;
+    public TextView statusDetailText;
+    public TextView powerLabel;
+    public AppCompatImageView gaugeNeedle;
     public Timer refreshTimer;
-    public DecimalFormat mFormat;
-    public String hoursLabel;
-    public String hoursUnit;
-    public String minutesLabel;
-    public String minutesUnit;
-    public String[] units;
-    public TextView batteryStateText;
+    public DecimalFormat decimalFormat;
+    public String dischargeTimeHms;
+    public String dischargeTimeLeft;
+    public String dischargeTimePerPercent;
+    public String dischargeRatePerHour;
+    public String[] dischargeTimeParts;
+    public TextView statusText;
     public final Handler handler = new Handler();
-    public boolean adsLoaded = false;
-    public double lastLevel = 0.0d;
+    public boolean chargingSessionStarted = false;
+    public double referenceAverage = 0.0d;
     public double maxCurrent = 0.0d;
-    public double avgCurrent = 0.0d;
-    public double totalCapacity = 0.0d;
-    public double lastTime = 0.0d;
+    public double currentAverage = 0.0d;
+    public double minCurrent = 0.0d;
+    public double currentNow = 0.0d;
 
     static {
         INITIAL = 0;
@@ -201,18 +201,18 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        com.android.content.Intent.setAction(this);
+        ActivityUtils.enableEdgeToEdge(this);
         super.onCreate(bundle);
         setContentView(2131492892);
         ActivityUtils.setDecorFitsSystemWindows(getWindow(), false);
         this.snackbarHost = (FrameLayout) findViewById(2131296779);
         ViewCompat.setOnApplyWindowInsetsListener(this.snackbarHost, new InsetsPaddingListener(0));
-        this.settings = new AppPreferences(this, 5);
+        this.preferences = new AppPreferences(this, 5);
         this.permissionHelper = new BatteryMonitor(this);
-        this.mFormat = new DecimalFormat("#.##");
+        this.decimalFormat = new DecimalFormat("#.##");
         // Matching uses contains() and is checked in this order, so "system" wins over the others.
         // A value matching none leaves the night mode unchanged.
-        String string = this.settings.getString("themeSelected");
+        String string = this.preferences.getString("themeSelected");
         if (string.contains("system")) {
             AppCompatDelegate.setDefaultNightMode(-1);
         } else if (string.contains("light")) {
@@ -221,9 +221,9 @@ public class MainActivity extends AppCompatActivity {
             AppCompatDelegate.setDefaultNightMode(2);
         }
         // These running values start again from zero on every create, including after recreate().
-        this.lastTime = 0.0d;
-        this.totalCapacity = 0.0d;
-        this.avgCurrent = 0.0d;
+        this.currentNow = 0.0d;
+        this.minCurrent = 0.0d;
+        this.currentAverage = 0.0d;
         this.adContainer = (FrameLayout) findViewById(2131296508);
         this.chargeCard = (LinearLayout) findViewById(2131296599);
         this.timeCard = (LinearLayout) findViewById(2131296590);
@@ -239,47 +239,47 @@ public class MainActivity extends AppCompatActivity {
         this.minutesText = (TextView) findViewById(2131296897);
         this.secondsText = (TextView) findViewById(2131296914);
         TextView secondsUnit = (TextView) findViewById(2131296915);
-        this.estimateText = (TextView) findViewById(2131296924);
+        this.perPercentValueText = (TextView) findViewById(2131296924);
         TextView estimateUnit = (TextView) findViewById(2131296925);
-        this.usageText = (TextView) findViewById(2131296936);
-        this.remainingText = (TextView) findViewById(2131296894);
-        this.etaText = (TextView) findViewById(2131296969);
+        this.rateValueText = (TextView) findViewById(2131296936);
+        this.hoursSeparator = (TextView) findViewById(2131296894);
+        this.timeValueText = (TextView) findViewById(2131296969);
         this.currentText = (TextView) findViewById(2131296932);
         this.capacityText = (TextView) findViewById(2131296953);
-        this.currentNowText = (TextView) findViewById(2131296970);
+        this.timeLabelSecondary = (TextView) findViewById(2131296970);
         this.capacityRemainingText = (TextView) findViewById(2131296880);
-        this.screenOnText = (TextView) findViewById(2131296882);
-        this.onBatteryText = (TextView) findViewById(2131296884);
-        this.stateImage = (AppCompatImageView) findViewById(2131296834);
-        this.batteryStateText = (TextView) findViewById(2131296991);
-        this.batteryHealthText = (TextView) findViewById(2131296961);
+        this.minCurrentText = (TextView) findViewById(2131296882);
+        this.maxCurrentText = (TextView) findViewById(2131296884);
+        this.gaugeNeedle = (AppCompatImageView) findViewById(2131296834);
+        this.statusText = (TextView) findViewById(2131296991);
+        this.healthText = (TextView) findViewById(2131296961);
         this.voltageText = (TextView) findViewById(2131296962);
         this.temperatureText = (TextView) findViewById(2131296949);
         this.technologyText = (TextView) findViewById(2131296933);
-        this.lifetimeText = (TextView) findViewById(2131296934);
-        this.cycleCountText = (TextView) findViewById(2131296935);
+        this.voltageDetailText = (TextView) findViewById(2131296934);
+        this.temperatureDetailText = (TextView) findViewById(2131296935);
         TextView designCapacityLabel = (TextView) findViewById(2131296954);
-        this.designCapacityText = (TextView) findViewById(2131296907);
+        this.perPercentLabel = (TextView) findViewById(2131296907);
         TextView currentFullLabel = (TextView) findViewById(2131296955);
-        this.fullCapacityText = (TextView) findViewById(2131296908);
+        this.rateLabel = (TextView) findViewById(2131296908);
         TextView estimateLifeLabel = (TextView) findViewById(2131296944);
-        this.healthPercentText = (TextView) findViewById(2131296902);
+        this.healthDetailText = (TextView) findViewById(2131296902);
         TextView estTimeRemainingLabel = (TextView) findViewById(2131296957);
-        this.predictedTimeText = (TextView) findViewById(2131296910);
+        this.timeLabel = (TextView) findViewById(2131296910);
         TextView adapterLabel = (TextView) findViewById(2131296958);
-        this.adapterText = (TextView) findViewById(2131296911);
+        this.pluggedText = (TextView) findViewById(2131296911);
         TextView adapterPowerLabel = (TextView) findViewById(2131296939);
-        this.adapterPowerText = (TextView) findViewById(2131296899);
+        this.powerText = (TextView) findViewById(2131296899);
         TextView statusMessageLabel = (TextView) findViewById(2131296940);
-        this.statusMessageText = (TextView) findViewById(2131296900);
+        this.statusDetailText = (TextView) findViewById(2131296900);
         TextView detailLabel = (TextView) findViewById(2131296963);
-        this.detailText = (TextView) findViewById(2131296912);
+        this.powerLabel = (TextView) findViewById(2131296912);
         this.rootLayout = (RelativeLayout) findViewById(2131296767);
         this.topAdContainer = (FrameLayout) findViewById(2131296326);
         // Each create starts its startup work on a new single-thread executor, off the main
         // thread.
         Executors.newSingleThreadExecutor().execute(new StartupRunnable(this, 0));
-        ((AppBarLayout) findViewById(2131296341)).a(new AppBarOffsetListener(this));
+        ((AppBarLayout) findViewById(2131296341)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
         this.settingsButton.setOnClickListener(new InterstitialClickListener(this, 0));
         this.timeCard.setOnClickListener(new InterstitialClickListener(this, 1));
         // The Handler was built on the thread that created the activity, so this runs there, 2 s
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
         StartupRunnable delayedRunnable = new StartupRunnable(this, 1);
         this.handler.postDelayed(delayedRunnable, 2000L);
         BatteryMonitor batteryMonitor = this.permissionHelper;
-        AppPreferences appPreferences = (AppPreferences) batteryMonitor.settings;
+        AppPreferences appPreferences = (AppPreferences) batteryMonitor.store;
         // The prompt is considered only while declineNotify is at most 2 and POST_NOTIFICATIONS is
         // not granted (0 means granted).
         if (((SharedPreferences) appPreferences.sharedPreferences).getInt("declineNotify", 0) <= 2
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
             // shows, so the prompt returns on the fourth create.
             SharedPreferences preferences = (SharedPreferences) appPreferences.sharedPreferences;
             if (preferences.getInt("permNotify", 3) >= 3) {
-                batteryMonitor.showNotificationPrompt();
+                batteryMonitor.showPermissionDialog();
             }
             if (preferences.getInt("permNotify", 3) < 3) {
                 appPreferences.putInt("permNotify", preferences.getInt("permNotify", 0) + 1);
@@ -325,15 +325,15 @@ public class MainActivity extends AppCompatActivity {
         // as a denial.
         if (requestCode == 13010) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                this.permissionHelper.scheduleMonitor();
+                this.permissionHelper.scheduleWorker();
             } else {
                 // Resetting permNotify to 0 makes onCreate wait three launches before prompting
                 // again.
-                this.settings.putBoolean("permNotifyDenied", true);
-                this.settings.putInt("permNotify", 0);
+                this.preferences.putBoolean("permNotifyDenied", true);
+                this.preferences.putInt("permNotify", 0);
             }
             // The prompt dialog is dismissed whatever the outcome.
-            AlertDialog dialog = (AlertDialog) this.permissionHelper.dialog;
+            AlertDialog dialog = (AlertDialog) this.permissionHelper.cache;
             if (dialog != null) {
                 dialog.dismiss();
             }

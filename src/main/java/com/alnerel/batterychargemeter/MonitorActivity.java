@@ -40,32 +40,32 @@ public class MonitorActivity extends AppCompatActivity {
     public BatteryMonitor permissionHelper;
     public AppPreferences settings;
     public Animation rotateAnim;
-    public AppCompatImageView iconView;
-    public ImageView stepIcon1;
-    public ImageView stepIcon2;
-    public ImageView stepIcon3;
-    public ImageView stepIcon4;
-    public ProgressBar scan1;
-    public ProgressBar scan2;
-    public ProgressBar scan3;
+    public AppCompatImageView logoImage;
+    public ImageView step1Icon;
+    public ImageView step2Icon;
+    public ImageView step3Icon;
+    public ImageView step4Icon;
+    public ProgressBar progress1;
+    public ProgressBar progress2;
+    public ProgressBar progress3;
     public TextView headerText;
-    public TextView progressText;
-    public TextView subtextView;
-    public TextView resultText;
+    public TextView statusText;
+    public TextView detailText;
+    public TextView countText;
+    public TextView countDetailText;
     public TextView footerText;
-    public TextView infoText;
-    public AppCompatButton doneButton;
-    public AppCompatButton continueButton;
-    public LottieAnimationView scanAnim;
-    public LottieAnimationView successAnim;
-    public PackageManager pm;
+    public AppCompatButton startButton;
+    public AppCompatButton stopButton;
+    public LottieAnimationView scanAnimation;
+    public LottieAnimationView successAnimation;
+    public PackageManager packageManager;
     public ApplicationInfo appInfo;
     /**
      * state and step both begin at 0 for every new instance.
      */
-    public int state = 0;
-    public int step = 0;
-    public final ArrayList appList = new ArrayList<>();
+    public int scanCount = 0;
+    public int settingsScanCount = 0;
+    public final ArrayList scannedApps = new ArrayList<>();
 
     static {
         INITIAL_STATE = 0;
@@ -79,29 +79,29 @@ public class MonitorActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findViewById(2131296778), new InsetsPaddingListener(1));
         this.permissionHelper = new BatteryMonitor(this);
         this.settings = new AppPreferences(this, 5);
-        this.pm = getPackageManager();
-        this.iconView = (AppCompatImageView) findViewById(2131296654);
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772013);
+        this.packageManager = getPackageManager();
+        this.logoImage = (AppCompatImageView) findViewById(2131296654);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
         this.rotateAnim = loadAnimation;
         // A repeat count of -1 (INFINITE) keeps the icon spinning until the animation is cleared
         // or the view goes away.
         loadAnimation.setRepeatCount(-1);
-        this.iconView.startAnimation(this.rotateAnim);
+        this.logoImage.startAnimation(this.rotateAnim);
         this.headerText = (TextView) findViewById(2131296891);
-        this.subtextView = (TextView) findViewById(2131296917);
-        this.footerText = (TextView) findViewById(2131296926);
-        this.infoText = (TextView) findViewById(2131296886);
-        this.stepIcon1 = (ImageView) findViewById(2131296558);
-        this.stepIcon2 = (ImageView) findViewById(2131296546);
-        this.stepIcon3 = (ImageView) findViewById(2131296550);
-        this.stepIcon4 = (ImageView) findViewById(2131296539);
-        this.scan1 = (ProgressBar) findViewById(2131296755);
-        this.scan2 = (ProgressBar) findViewById(2131296759);
-        this.scan3 = (ProgressBar) findViewById(2131296749);
-        this.scanAnim = (LottieAnimationView) findViewById(2131296758);
-        this.successAnim = (LottieAnimationView) findViewById(2131296464);
+        this.detailText = (TextView) findViewById(2131296917);
+        this.countDetailText = (TextView) findViewById(2131296926);
+        this.footerText = (TextView) findViewById(2131296886);
+        this.step1Icon = (ImageView) findViewById(2131296558);
+        this.step2Icon = (ImageView) findViewById(2131296546);
+        this.step3Icon = (ImageView) findViewById(2131296550);
+        this.step4Icon = (ImageView) findViewById(2131296539);
+        this.progress1 = (ProgressBar) findViewById(2131296755);
+        this.progress2 = (ProgressBar) findViewById(2131296759);
+        this.progress3 = (ProgressBar) findViewById(2131296749);
+        this.scanAnimation = (LottieAnimationView) findViewById(2131296758);
+        this.successAnimation = (LottieAnimationView) findViewById(2131296464);
         AppCompatButton appCompatButton = (AppCompatButton) findViewById(2131296371);
-        this.continueButton = appCompatButton;
+        this.stopButton = appCompatButton;
         appCompatButton.setOnClickListener(new ActionClickListener(1, this));
         // Started last, so every view field the task may use is already assigned.
         new MonitorTask(this, this, 0).execute();
@@ -112,7 +112,7 @@ public class MonitorActivity extends AppCompatActivity {
      * negative value makes Thread.sleep throw IllegalArgumentException. An interrupt surfaces as
      * an unchecked RuntimeException, and the interrupt flag is not restored.
      */
-    public final void pause(int millis) {
+    public final void sleepMillis(int millis) {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {

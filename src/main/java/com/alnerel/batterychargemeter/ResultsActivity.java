@@ -7,7 +7,7 @@ import util.ActivityUtils;
 import app.batterymeter.ui.InsetsPaddingListener;
 import app.batterymeter.ui.ResultsClickListener;
 
-import adapters.ResultsAdapter;
+import results.ResultsAdapter;
 
 import app.battery.BatteryMonitor;
 

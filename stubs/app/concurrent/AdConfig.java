@@ -1,0 +1,12 @@
+// Stands in for a coroutine dispatcher: the executor work is submitted to.
+package app.concurrent;
+
+import java.util.concurrent.ExecutorService;
+
+public final class AdConfig {
+    public final ExecutorService executor;
+
+    public AdConfig(ExecutorService executor) {
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Play services' OnCanceledListener as continuations implement it.
+package app.tasks;
+
+public interface CanceledListener extends TaskListener {
+}

@@ -1,0 +1,5 @@
+// Stands in for the ads SDK's IObjectWrapper.
+package app.wrappers;
+
+public interface ViewFactoryArgs {
+}

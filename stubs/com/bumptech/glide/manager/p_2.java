@@ -1,0 +1,25 @@
+// Stands in for Play services' task listener queue: each listener added is told of the task's outcome once.
+package com.bumptech.glide.manager;
+
+import app.tasks.ContinuationListener;
+import app.tasks.TaskImpl;
+
+import java.util.ArrayDeque;
+
+public final class p_2 {
+    private final ArrayDeque<ContinuationListener> queue = new ArrayDeque<>();
+
+    public synchronized void h(ContinuationListener listener) {
+        queue.add(listener);
+    }
+
+    private synchronized ContinuationListener poll() {
+        return queue.poll();
+    }
+
+    public void flush(TaskImpl task) {
+        for (ContinuationListener listener = poll(); listener != null; listener = poll()) {
+            listener.onComplete(task);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the consent SDK's consent debug options.
+package session;
+
+public final class SessionOptions {
+}

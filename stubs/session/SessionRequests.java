@@ -1,0 +1,5 @@
+// Stands in for the consent SDK's consent request maker.
+package session;
+
+public final class SessionRequests {
+}
