@@ -24,7 +24,8 @@ public class TintTableTest {
     public void everyAbcDrawableGetsAppCompatsTintList() throws Exception {
         Method appCompat = AppCompatDrawableManager.class.getDeclaredMethod("getTintList", Context.class, int.class);
         appCompat.setAccessible(true);
-        int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_pressed}, {android.R.attr.state_checked}, {}};
+        int e = android.R.attr.state_enabled;
+        int[][] states = {{}, {e}, {e, android.R.attr.state_pressed}, {e, android.R.attr.state_checked}};
         BatteryMonitor monitor = new BatteryMonitor();
         for (int id = R.drawable.abc_ab_share_pack_mtrl_alpha; id <= R.drawable.abc_textfield_search_material; id++) {
             ColorStateList want = (ColorStateList) appCompat.invoke(AppCompatDrawableManager.get(), ctx, id);

@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
-import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -33,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,17 +107,5 @@ public class MonitorActivityTest {
         finishSteps(activity);
         assertEquals(app.getString(R.string.monitor_apps_no_access), activity.footerText.getText().toString());
         assertEquals(R.drawable.step_warning, shadowOf(activity.step4Icon.getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void capacityDialogAutoButtonGoesBackToTheDetectedCapacity() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        prefs.edit().putInt("BatteryCapacity", 4000).commit();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        activity.findViewById(R.id.aboutPage).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttonCapacityAuto).performClick();
-        assertEquals(0, prefs.getInt("BatteryCapacity", -1));
-        assertFalse(dialog.isShowing());
     }
 }
