@@ -23,13 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-// Its own sandbox (the graphics mode is part of Robolectric's sandbox key): the theme choice sets
+// Its own sandbox (instrumentation is part of Robolectric's sandbox key): the theme choice sets
 // AppCompat's static night mode, which recreates every AppCompat activity still alive in a sandbox.
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "app.batterymeter.ui")
 public class SettingsActivityTest {
 
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
