@@ -843,14 +843,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 28:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
                 referenceCleaner.getClass();
-                // This loop blocks on the reference queue and never returns, so it needs a thread
-                // that does nothing else.
+                // This loop blocks on the reference queue and returns only when its thread is
+                // interrupted, so it needs a thread that does nothing else.
                 while (true) {
                     try {
                         TrackedReference trackedReference = (TrackedReference) ((ReferenceQueue) referenceCleaner.queue).remove();
                         referenceCleaner.cleanUp(trackedReference);
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             default:

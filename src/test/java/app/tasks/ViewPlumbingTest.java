@@ -155,5 +155,11 @@ public class ViewPlumbingTest {
             Thread.sleep(20);
         }
         assertTrue(cleaner.active.isEmpty());
+        Thread interrupted = new Thread(new MultiTaskRunnable(28, cleaner));
+        interrupted.setDaemon(true);
+        interrupted.start();
+        interrupted.interrupt();
+        interrupted.join(2000);
+        assertFalse(interrupted.isAlive());
     }
 }

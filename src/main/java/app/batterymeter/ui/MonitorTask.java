@@ -145,7 +145,7 @@ public final class MonitorTask extends BackgroundTask {
                         String PackageName = usageStats0.getPackageName();
                         String appName = null;
                         try {
-                            appName = (String)activity2.packageManager.getApplicationLabel(activity2.packageManager.getApplicationInfo(PackageName, PackageManager.GET_META_DATA));
+                            appName = activity2.packageManager.getApplicationLabel(activity2.packageManager.getApplicationInfo(PackageName, PackageManager.GET_META_DATA)).toString();
                         } catch (PackageManager.NameNotFoundException e) {}
                         // An app that has no label, or that is uninstalled during the scan
                         // (NameNotFoundException), is left out. So is an app whose icon does not
@@ -166,7 +166,7 @@ public final class MonitorTask extends BackgroundTask {
                                 Log.i("PROGRESS", "ADDED");
                                 String entryName = null;
                                 try {
-                                    entryName = (String)activity2.packageManager.getApplicationLabel(activity2.packageManager.getApplicationInfo(usageStats0.getPackageName(), PackageManager.GET_META_DATA));
+                                    entryName = activity2.packageManager.getApplicationLabel(activity2.packageManager.getApplicationInfo(usageStats0.getPackageName(), PackageManager.GET_META_DATA)).toString();
                                 } catch (PackageManager.NameNotFoundException e) {}
                                 // The cast wraps past Integer.MAX_VALUE ms, which is about 596
                                 // hours.

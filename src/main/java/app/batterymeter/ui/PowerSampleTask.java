@@ -55,19 +55,17 @@ public final class PowerSampleTask extends BackgroundTask {
     @Override
     public final void updateView() {
         // The readings are summed, not averaged, and cut to an int: five readings of 100.6 give
-        // 503. A sum between -1 and 1, including readings that cancel out, gives 0. In that case
-        // calibration does not start and the second progress bar stays visible.
+        // 503. A sum between -1 and 1, as when the device reports no current, gives 0, and
+        // calibration still goes on with it.
         int power = (int) (sample1 + sample2 + sample3 + sample4 + sample5);
-        if (power!=0) {
-            StartActivity activity0 = (StartActivity)this.activity;
-            activity0.progressBar2.setVisibility(View.GONE);
-            activity0.textAnimation = AnimationUtils.loadAnimation(activity0, R.anim.fadein);
-            activity0.textAnimation.setDuration(activity0.longDelay);
-            activity0.imageTwo.setAnimation(activity0.textAnimation);
-            activity0.imageTwo.setImageResource(R.drawable.item_confirmed);
-            activity0.imageTwo.setVisibility(View.VISIBLE);
-            (new CalibrationTask(activity0, this.activity, this.recalibrate, power)).execute();
-        }
+        StartActivity activity0 = (StartActivity)this.activity;
+        activity0.progressBar2.setVisibility(View.GONE);
+        activity0.textAnimation = AnimationUtils.loadAnimation(activity0, R.anim.fadein);
+        activity0.textAnimation.setDuration(activity0.longDelay);
+        activity0.imageTwo.setAnimation(activity0.textAnimation);
+        activity0.imageTwo.setImageResource(R.drawable.item_confirmed);
+        activity0.imageTwo.setVisibility(View.VISIBLE);
+        (new CalibrationTask(activity0, this.activity, this.recalibrate, power)).execute();
     }
 
 

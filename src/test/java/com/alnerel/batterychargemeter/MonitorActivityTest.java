@@ -18,6 +18,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.SpannableString;
 import android.view.View;
 
 import app.battery.BatteryMonitor;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 public class MonitorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void usedToday(String pkg, String label, long millis) {
+    private void usedToday(String pkg, CharSequence label, long millis) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
@@ -71,7 +72,7 @@ public class MonitorActivityTest {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled("gps", false);
         ContentResolver.setMasterSyncAutomatically(true);
         Settings.System.putInt(app.getContentResolver(), "screen_off_timeout", 60000);
-        usedToday("com.example.mail", "Mail", 125_000);
+        usedToday("com.example.mail", new SpannableString("Mail"), 125_000);
         usedToday("com.example.maps", "Maps", 3_725_000);
 
         MonitorActivity activity = finishSteps(start(AppOpsManager.MODE_ALLOWED));
@@ -88,6 +89,7 @@ public class MonitorActivityTest {
         assertEquals(2, apps.size());
         assertEquals("Maps", apps.get(0).name);
         assertEquals("01h 02m 05s", apps.get(0).usageTime);
+        assertEquals("Mail", apps.get(1).name);
         assertEquals("02m 05s", apps.get(1).usageTime);
         assertFalse(next.getBooleanExtra("wifiResults", true));
         assertTrue(next.getBooleanExtra("btResults", false));

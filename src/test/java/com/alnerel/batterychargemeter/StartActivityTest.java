@@ -58,6 +58,15 @@ public class StartActivityTest {
     }
 
     @Test
+    public void zeroCurrentStillEndsCalibration() throws Exception {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        battery(false, 0);
+        pressAndWait(activity, R.string.done_text);
+        assertEquals(View.GONE, activity.progressBar2.getVisibility());
+        assertTrue(prefs.getBoolean("positiveChargingPolarity", false));
+    }
+
+    @Test
     public void chargingShowsNextThenUnpluggedCalibratesReversedCurrent() throws Exception {
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         battery(true, 500000);
