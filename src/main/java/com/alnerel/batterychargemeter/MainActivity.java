@@ -71,6 +71,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.Locale;
 import java.util.Timer;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import rewarded.RewardedAdHolder;
@@ -277,13 +278,15 @@ public class MainActivity extends AppCompatActivity {
         this.rootLayout = (RelativeLayout) findViewById(2131296767);
         this.topAdContainer = (FrameLayout) findViewById(2131296326);
         // Each create starts its startup work on a new single-thread executor, off the main
-        // thread.
-        Executors.newSingleThreadExecutor().execute(new StartupRunnable(this, 0));
+        // thread; the executor ends its thread once that work is done.
+        ExecutorService startupExecutor = Executors.newSingleThreadExecutor();
+        startupExecutor.execute(new StartupRunnable(this, 0));
+        startupExecutor.shutdown();
         ((AppBarLayout) findViewById(2131296341)).addOnOffsetChangedListener(new AppBarOffsetListener(this));
         this.settingsButton.setOnClickListener(new InterstitialClickListener(this, 0));
         this.timeCard.setOnClickListener(new InterstitialClickListener(this, 1));
         // The Handler was built on the thread that created the activity, so this runs there, 2 s
-        // after create.
+        // after create, unless the activity is destroyed first.
         StartupRunnable delayedRunnable = new StartupRunnable(this, 1);
         this.handler.postDelayed(delayedRunnable, 2000L);
         BatteryMonitor batteryMonitor = this.permissionHelper;
@@ -304,6 +307,12 @@ public class MainActivity extends AppCompatActivity {
             }
             Log.i("Notify Count", "is: " + preferences.getInt("permNotify", 0));
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override

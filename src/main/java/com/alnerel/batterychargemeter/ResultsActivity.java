@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.d_2;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -252,11 +252,12 @@ public class ResultsActivity extends AppCompatActivity {
         }
 
 
-        // TaskRunnable runs on its own single background thread. The handler is bound to the main
-        // looper, so anything posted through it runs on the UI thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // TaskRunnable runs on its own single background thread, which ends once it is done. The
+        // handler is bound to the main looper, so anything posted through it runs on the UI thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new TaskRunnable(15,this, handler));
+        executor.shutdown();
 
 
         // Listener codes: 1 is the summary, 2 is back, 3 to 8 are the Wi-Fi, Bluetooth, GPS, NFC,
