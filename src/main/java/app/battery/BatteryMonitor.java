@@ -39,15 +39,13 @@ import com.alnerel.batterychargemeter.MainActivity;
 import com.alnerel.batterychargemeter.Worker.ServiceWorker;
 
 import androidx.appcompat.app.AlertDialog;
-import alert.AlertParams;
 import app.auth.NoOptions;
 import app.batterymeter.ui.NotificationPermissionListener;
 import app.batterymeter.ui.UsageAccessListener;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import component.AppComponent;
-import dialogs.AlertDialogBuilder;
 import errors.IteratorErrors;
-import graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 import inject.InstanceHolder;
 import client.ErrorLogger;
 import logging.EventLogger;
@@ -70,14 +68,12 @@ import prefs.AppPreferences;
 import tasks.CallbackTask;
 import tasks.JobSpec;
 import tasks.TaskConfig;
-import widget.DrawableCache;
-import widget.DrawableStates;
-import widget.DrawableTints;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import widget.ThemeColors;
 import work.PeriodicRequest;
 import work.PeriodicRequestBuilder;
 import work.RequestBuilder;
-import work.WorkLogger;
+import androidx.work.Logger;
 import wrappers.PackageLookup;
 
 import java.text.ParseException;
@@ -228,9 +224,9 @@ public final class BatteryMonitor implements ValueProvider {
         states[0] = ThemeColors.DISABLED_STATE_SET;
         colors[0] = disabledColor;
         states[1] = ThemeColors.PRESSED_STATE_SET;
-        colors[1] = ColorBlend.composite(baseColor, color);
+        colors[1] = ColorUtils.compositeColors(baseColor, color);
         states[2] = ThemeColors.FOCUSED_STATE_SET;
-        colors[2] = ColorBlend.composite(baseColor, color);
+        colors[2] = ColorUtils.compositeColors(baseColor, color);
         states[3] = ThemeColors.EMPTY_STATE_SET;
         colors[3] = color;
 
@@ -259,7 +255,7 @@ public final class BatteryMonitor implements ValueProvider {
      * bitmap is reused only when it is exactly the requested square size. Otherwise the drawable
      * is drawn onto a new ARGB square bitmap of that size.
      */
-    public static LayerDrawable createProgressDrawable(DrawableCache drawables, Context context, int sizeRes) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal drawables, Context context, int sizeRes) {
         BitmapDrawable backgroundDrawable;
         BitmapDrawable progressDrawable;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeRes);
@@ -334,8 +330,7 @@ public final class BatteryMonitor implements ValueProvider {
      * mode falls back to the default mode.
      */
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode mode) {
-        int[] states = DrawableStates.STATE_SET;
-        drawable.mutate().setColorFilter(DrawableTints.colorFilter(color, mode == null ? DrawableTints.DEFAULT_MODE : mode));
+        drawable.mutate().setColorFilter(ResourceManagerInternal.getPorterDuffColorFilter(color, mode == null ? PorterDuff.Mode.SRC_IN : mode));
     }
 
     public static void logNoAdsFallback(Context context, String flow) {
@@ -528,10 +523,10 @@ public final class BatteryMonitor implements ValueProvider {
      */
     public ColorStateList getTintList(Context context, int drawableId) {
         if (drawableId == 2131230781) {
-            return ContextHelper.getColorStateList(context, 2131099669);
+            return ContextCompat.getColorStateList(context, 2131099669);
         }
         if (drawableId == 2131230827) {
-            return ContextHelper.getColorStateList(context, 2131099672);
+            return ContextCompat.getColorStateList(context, 2131099672);
         }
 
         if (drawableId == 2131230826) {
@@ -575,17 +570,17 @@ public final class BatteryMonitor implements ValueProvider {
                 return ThemeColors.getThemeAttrColorStateList(context, com.alnerel.batterychargemeter.R.attr.colorControlNormal);
             }
             if (contains((int[]) notification, drawableId)) {
-                return ContextHelper.getColorStateList(context, 2131099668);
+                return ContextCompat.getColorStateList(context, 2131099668);
             }
             if (contains((int[]) payload, drawableId)) {
-                return ContextHelper.getColorStateList(context, 2131099667);
+                return ContextCompat.getColorStateList(context, 2131099667);
             }
             if (drawableId == 2131230819) {
-                return ContextHelper.getColorStateList(context, 2131099670);
+                return ContextCompat.getColorStateList(context, 2131099670);
             }
             return null;
         }
-        return ContextHelper.getColorStateList(context, 2131099671);
+        return ContextCompat.getColorStateList(context, 2131099671);
     }
 
     public boolean isWifiEnabled2() {
@@ -644,16 +639,15 @@ public final class BatteryMonitor implements ValueProvider {
      */
     public void showPermissionDialog() {
         Context context = (Context) this.context;
-        if (ContextHelper.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0) {
             View inflate = LayoutInflater.from(context).inflate(2131492920, null, false);
             TextView textView = (TextView) inflate.findViewById(2131296987);
             TextView textView2 = (TextView) inflate.findViewById(2131296565);
             Button button = (Button) inflate.findViewById(2131296378);
 
             Button button2 = (Button) inflate.findViewById(2131296377);
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-            AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-            alertParams.view = inflate;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+            alertDialogBuilder.setView(inflate);
             this.cache = alertDialogBuilder.create();
 
             // The second argument tells the shared listener which button was pressed: 0 or 1.
@@ -681,10 +675,9 @@ public final class BatteryMonitor implements ValueProvider {
         Button button = (Button) inflate.findViewById(2131296370);
         Button button2 = (Button) inflate.findViewById(2131296371);
 
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-        AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-        alertParams.view = inflate;
-        alertParams.cancelable = true;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.setView(inflate);
+        alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.create();
         Dialog dialog = alertDialogBuilder.create();
 
@@ -715,14 +708,14 @@ public final class BatteryMonitor implements ValueProvider {
             long minInterval = 900000L;
             String tag = JobSpec.TAG;
             if (intervalMillis < 900000L) {
-                WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+                Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             }
             spec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minInterval;
             if (flexMillis < 300000L) {
-                WorkLogger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+                Logger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
             }
             if (flexMillis > spec.intervalDuration) {
-                WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+                Logger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
             }
             long interval = spec.intervalDuration;
             // The flex is clamped into the range from 300000 to the interval. That range is empty

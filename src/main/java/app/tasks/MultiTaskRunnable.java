@@ -23,7 +23,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.y_2;
 import androidx.work.Worker;
 
@@ -79,7 +80,7 @@ import refs.TrackedReference;
 
 import cache.ReferenceCleaner;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import async.BackgroundTask;
 
@@ -121,7 +122,7 @@ public final class MultiTaskRunnable implements Runnable {
         this.target = adListenerHolder;
     }
 
-    public MultiTaskRunnable(ApiManager apiManager, AlertDialogBuilder alertDialogBuilder) {
+    public MultiTaskRunnable(ApiManager apiManager, AlertDialog.Builder alertDialogBuilder) {
         this.kind = 26;
         this.target = alertDialogBuilder;
     }
@@ -801,11 +802,11 @@ public final class MultiTaskRunnable implements Runnable {
                 transitionEnd.c.d();
                 return;
             case 19:
-                androidx.fragment.app.k_2 dialogFragment = (androidx.fragment.app.k_2) this.target;
-                dialogFragment.Z.onDismiss(dialogFragment.h0);
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                dialogFragment.onDismiss(dialogFragment.getDialog());
                 return;
             case 20:
-                ((A_2) this.target).w(true);
+                ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 21:
                 y_2 liveData = (y_2) this.target;

@@ -69,7 +69,7 @@ import app.usage.AppUsageEntry;
 import views.ViewUtils;
 
 import androidx.work.ForegroundInfo;
-import work.WorkLogger;
+import androidx.work.Logger;
 import androidx.work.ListenableWorker;
 
 import app.workers.WorkerRegistry;
@@ -432,7 +432,7 @@ public final class TaskRunnable implements Runnable {
                 if (!(((WorkerWrapper) this.target).future.value instanceof StoppedState)) {
                     try {
                         ((ListenableFutureHolder) this.argument).get();
-                        WorkLogger logger = WorkLogger.get();
+                        Logger logger = Logger.get();
                         String tag = WorkerWrapper.TAG;
                         logger.debug(tag, "Starting work for " + ((WorkerWrapper) this.target).workSpec.workerClassName);
                         WorkerWrapper workerWrapper = (WorkerWrapper) this.target;
@@ -449,24 +449,20 @@ public final class TaskRunnable implements Runnable {
                     ListenableWorker.Result workResult = (ListenableWorker.Result) workerWrapper2.future.get();
                     // A null result is logged as a failure and is not stored in result.
                     if (workResult == null) {
-                        WorkLogger.get().error(WorkerWrapper.TAG, workerWrapper2.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                        Logger.get().error(WorkerWrapper.TAG, workerWrapper2.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                         return;
                     }
-                    WorkLogger.get().debug(WorkerWrapper.TAG, workerWrapper2.workSpec.workerClassName + " returned a " + workResult + ".");
+                    Logger.get().debug(WorkerWrapper.TAG, workerWrapper2.workSpec.workerClassName + " returned a " + workResult + ".");
                     workerWrapper2.result = workResult;
                     return;
                 } catch (CancellationException th5) {
-                    WorkLogger logger = WorkLogger.get();
+                    Logger logger = Logger.get();
                     String tag = WorkerWrapper.TAG;
                     String message = str2 + " was cancelled";
-                    // 4 is Log.INFO, so the cancellation is logged only when the minimum level
-                    // allows info messages.
-                    if (logger.minimumLevel <= 4) {
-                        Log.i(tag, message, th5);
-                    }
+                    logger.info(tag, message, th5);
                     return;
                 } catch (InterruptedException | ExecutionException th6) {
-                    WorkLogger.get().error(WorkerWrapper.TAG, str2 + " failed because it threw an exception/error", th6);
+                    Logger.get().error(WorkerWrapper.TAG, str2 + " failed because it threw an exception/error", th6);
                     return;
                 } finally {
                     workerWrapper2.onWorkFinished();
@@ -607,7 +603,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 WorkSchedulerHost workSchedulerHost = (WorkSchedulerHost) this.target;
-                WorkLogger workLogger = WorkLogger.get();
+                Logger workLogger = Logger.get();
                 String str3 = WorkSchedulerHost.TAG;
                 Object obj2 = this.argument;
                 CacheEntry entry = (CacheEntry) obj2;
@@ -693,7 +689,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         ForegroundInfo foregroundInfo = (ForegroundInfo) ((ListenableFutureHolder) this.argument).get();
                         if (foregroundInfo != null) {
-                            WorkLogger.get().debug(WorkForegroundUpdater.TAG, "Updating notification for " + ((WorkForegroundUpdater) this.target).workSpec.workerClassName);
+                            Logger.get().debug(WorkForegroundUpdater.TAG, "Updating notification for " + ((WorkForegroundUpdater) this.target).workSpec.workerClassName);
                             WorkForegroundUpdater workForegroundUpdater = (WorkForegroundUpdater) this.target;
                             ListenableFutureHolder listenableFutureHolder2 = workForegroundUpdater.future;
                             NotificationPoster notificationPoster = workForegroundUpdater.notificationPoster;

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import widget.DrawableCache;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 @RunWith(RobolectricTestRunner.class)
 public class TintTableTest {
@@ -41,7 +41,7 @@ public class TintTableTest {
 
     @Test
     public void progressDrawableHasThreeLayersAtTheirIds() {
-        LayerDrawable d = BatteryMonitor.createProgressDrawable(new DrawableCache(), ctx, R.dimen.abc_star_medium);
+        LayerDrawable d = BatteryMonitor.createProgressDrawable(ResourceManagerInternal.get(), ctx, R.dimen.abc_star_medium);
         int size = ctx.getResources().getDimensionPixelSize(R.dimen.abc_star_medium);
         assertEquals(3, d.getNumberOfLayers());
         int[] ids = {android.R.id.background, android.R.id.secondaryProgress, android.R.id.progress};

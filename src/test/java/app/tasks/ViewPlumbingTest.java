@@ -86,9 +86,9 @@ public class ViewPlumbingTest {
     public void fragmentAndLifecycleStepsTakeEffect() throws Exception {
         FragmentManager fm = activity.getSupportFragmentManager();
         fm.beginTransaction().add(new Fragment(), "f").commit();
-        new MultiTaskRunnable(20, new A_2(fm)).run();
+        new MultiTaskRunnable(20, fm).run();
         assertNotNull(fm.findFragmentByTag("f"));
-        k_2 dialog = new k_2();
+        DialogFragment dialog = new DialogFragment();
         dialog.showNow(fm, "d");
         new MultiTaskRunnable(19, dialog).run();
         fm.executePendingTransactions();

@@ -1,21 +1,24 @@
 package app.batterymeter.ui;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alnerel.batterychargemeter.SettingsActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Holds a host (a SettingsActivity when hostType is 0, a fragment when it is 1),
+ * Holds a host (a SettingsActivity when hostType is 0, a FragmentManager when it is 1),
  * an enabled flag and a list of listeners.
  */
 public final class ListenerHolder extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public Object host;
     public boolean enabled;
-    public u3.g_2 listener;
+    public Function0<Unit> listener;
     public int hostType;
 
     /**
@@ -28,15 +31,15 @@ public final class ListenerHolder extends OnBackPressedCallback {
         this.host = activity;
     }
 
-    public ListenerHolder(A_2 fragment) {
+    public ListenerHolder(FragmentManager fragmentManager) {
         this(false);
         this.hostType = 1;
-        this.host = fragment;
+        this.host = fragmentManager;
     }
 
-    public ListenerHolder(boolean preloadView) {
-        super(preloadView);
-        this.enabled = preloadView;
+    public ListenerHolder(boolean enabled) {
+        super(enabled);
+        this.enabled = enabled;
         // CopyOnWriteArrayList lets listeners be added or removed while the list is being
         // iterated.
         this.listeners = new CopyOnWriteArrayList<>();

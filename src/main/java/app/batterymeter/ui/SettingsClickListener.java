@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import alert.AlertParams;
 import app.battery.BatteryMonitor;
-import dialogs.AlertDialogBuilder;
 import prefs.AppPreferences;
 
 import com.alnerel.batterychargemeter.MainActivity;
@@ -66,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity2 = (SettingsActivity)activity;
 
                 BatteryMonitor lh = activity2.batteryHelper;
-                AlertDialogBuilder builder;
+                AlertDialog.Builder builder;
                 AlertDialog dialog;
                 Context ctx = (Context)lh.context;
                 LayoutInflater inflater = LayoutInflater.from(ctx);
@@ -90,10 +88,9 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 capacity_edit.requestFocus();
 
-                builder = new AlertDialogBuilder(ctx);
-                AlertParams params = (AlertParams) builder.params;
-                params.view = dialogView;
-                params.cancelable = false;
+                builder = new AlertDialog.Builder(ctx);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
                 builder.create();
                 dialog = builder.create();
                 // Together with requestFocus, this opens the keyboard on the capacity field as

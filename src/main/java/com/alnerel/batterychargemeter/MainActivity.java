@@ -19,7 +19,7 @@ import ads.AdRequestBuilder;
 import ads.AdView;
 import ads.BannerSize;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.view.ViewCompat;
 
@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity {
         // The prompt is considered only while declineNotify is at most 2 and POST_NOTIFICATIONS is
         // not granted (0 means granted).
         if (((SharedPreferences) appPreferences.sharedPreferences).getInt("declineNotify", 0) <= 2
-                && ContextHelper.checkSelfPermission((Context) batteryMonitor.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && ContextCompat.checkSelfPermission((Context) batteryMonitor.context, "android.permission.POST_NOTIFICATIONS") != 0) {
             // permNotify counts up to 3, and the prompt shows only at 3. The default of 3 prompts
             // on first use. After a denial resets it to 0, each create adds one and no prompt
             // shows, so the prompt returns on the fourth create.

@@ -28,7 +28,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -148,106 +148,106 @@ public class ResultsActivity extends AppCompatActivity {
 
 
             if (wifiResult){
-                wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }else {
-                wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
 
             if (btResult){
-                btIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }else {
-                btIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (gpsResult){
-                gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }else {
-                gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (nfcResult){
-                nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }else {
-                nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (syncResult){
-                syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }else {
-                syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (nightResult){
-                nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }else {
-                nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
             // Zero or negative is the only case shown with a check, e.g. 0 gives a check and 30
             // gives a cross.
             if (screenTimeResult <= 0){
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }else {
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
 
         }else {
             if (batteryHelper.isWifiEnabled2()){
                 if (wifiIcon != null){
-                    wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
 
                 }else {
-                    wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }
             }else {
-                wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
             if (batteryHelper.isBluetoothEnabled()){
                 if (btIcon != null){
-                    btIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    btIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                btIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (batteryHelper.isGpsEnabled()){
                 if (gpsIcon != null){
-                    gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (batteryHelper.isNfcEnabled()){
                 if (nfcIcon != null){
-                    nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             // This is the global auto-sync switch for all accounts, not the setting of any single
             // account.
             if (ContentResolver.getMasterSyncAutomatically()){
                 if (syncIcon != null){
-                    syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
             if (batteryHelper.isDarkTheme()){
                 if (nightIcon != null){
-                    nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }else {
-                    nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }
             }else {
-                nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
             if (batteryHelper.getScreenTimeoutLevel() <= 0){
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }else {
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
         }
 
@@ -282,74 +282,74 @@ public class ResultsActivity extends AppCompatActivity {
         if (pendingSetting == settingWifi){
             if (batteryHelper.isWifiEnabled2()){
                 if (wifiIcon != null){
-                    wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }else {
-                    wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }
             }else {
-                wifiIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
         }
         if (pendingSetting == settingBt){
             if (batteryHelper.isBluetoothEnabled()){
                 if (btIcon != null){
-                    btIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    btIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                btIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                btIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
         }
         if (pendingSetting == settingGps){
             if (batteryHelper.isGpsEnabled()){
                 if (gpsIcon != null){
-                    gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                gpsIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                gpsIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
         }
         if (pendingSetting == settingNfc){
             if (batteryHelper.isNfcEnabled()){
                 if (nfcIcon != null){
-                    nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                nfcIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                nfcIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
         }
         if (pendingSetting == settingSync){
             if (ContentResolver.getMasterSyncAutomatically()){
                 if (syncIcon != null){
-                    syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }else {
-                    syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }
             }else {
-                syncIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                syncIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }
         }
         if (pendingSetting == settingNight){
             if (batteryHelper.isDarkTheme()){
                 if (nightIcon != null){
-                    nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                    nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }else {
-                    nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                    nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
                 }
             }else {
-                nightIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                nightIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
         }
         if (pendingSetting == settingScreenTime){
             if (batteryHelper.getScreenTimeoutLevel() <= 0){
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_check_circle_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
             }else {
-                screenTimeIcon.setImageDrawable(d_2.n(this, R.drawable.round_close_24));
+                screenTimeIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_close_24));
             }
         }
     }
