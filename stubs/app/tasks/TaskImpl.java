@@ -4,7 +4,7 @@ package app.tasks;
 import java.util.concurrent.Executor;
 
 public final class TaskImpl {
-    public final com.bumptech.glide.manager.p_2 listenerQueue = new com.bumptech.glide.manager.p_2();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
     public boolean canceled;
     private boolean complete;
     private Object result;
@@ -60,7 +60,7 @@ public final class TaskImpl {
     }
 
     public TaskImpl addFailureListener(Executor executor, TaskFailureListener listener) {
-        listenerQueue.h(new ContinuationListener(3, executor, new Object(), listener));
+        listenerQueue.add(new ContinuationListener(3, executor, new Object(), listener));
         flushIfComplete();
         return this;
     }

@@ -2,7 +2,7 @@ package app.auth;
 
 import com.google.android.gms.common.api.Scope;
 
-import n2.ClientConfig;
+import api.ClientConfig;
 
 public abstract class AuthScopes {
     /**

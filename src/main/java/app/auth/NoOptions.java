@@ -1,9 +1,9 @@
 package app.auth;
 
 import java.util.Arrays;
+import java.util.Objects;
 
-import j2.ApiOptions;
-import l2.ExceptionUtils;
+import api.ApiOptions;
 
 public final class NoOptions implements ApiOptions {
 
@@ -21,11 +21,11 @@ public final class NoOptions implements ApiOptions {
         noOptionsVar.getClass();
         // Every value compared is a null literal, so the outcome never depends on which NoOptions
         // instance was passed.
-        return ExceptionUtils.areEqual(null, null)
-                && ExceptionUtils.areEqual(null, null)
-                && ExceptionUtils.areEqual(null, null)
-                && ExceptionUtils.areEqual(null, null)
-                && ExceptionUtils.areEqual(null, null);
+        return Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null);
     }
 
     @Override

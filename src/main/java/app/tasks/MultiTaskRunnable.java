@@ -25,12 +25,14 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.ExitAnimationListener;
+import androidx.lifecycle.PendingLiveData;
 import androidx.work.Worker;
 
 import com.alnerel.batterychargemeter.MainActivity;
 import com.alnerel.batterychargemeter.MonitorActivity;
 import com.alnerel.batterychargemeter.ResultsActivity;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.Ue;
 import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.ec;
@@ -797,9 +799,9 @@ public final class MultiTaskRunnable implements Runnable {
                 ((DragHelper) this.target).setDragState(0);
                 return;
             case 18:
-                androidx.fragment.app.d_2 transitionEnd = (androidx.fragment.app.d_2) this.target;
-                transitionEnd.a.endViewTransition(transitionEnd.b);
-                transitionEnd.c.d();
+                ExitAnimationListener transitionEnd = (ExitAnimationListener) this.target;
+                transitionEnd.container.endViewTransition(transitionEnd.view);
+                transitionEnd.effect.complete();
                 return;
             case 19:
                 DialogFragment dialogFragment = (DialogFragment) this.target;
@@ -809,17 +811,17 @@ public final class MultiTaskRunnable implements Runnable {
                 ((FragmentManager) this.target).executePendingTransactions();
                 return;
             case 21:
-                y_2 liveData = (y_2) this.target;
+                PendingLiveData liveData = (PendingLiveData) this.target;
                 Object pendingValue;
-                synchronized (liveData.a) {
-                    pendingValue = liveData.f;
-                    liveData.f = y_2.k;
+                synchronized (liveData.dataLock) {
+                    pendingValue = liveData.pendingData;
+                    liveData.pendingData = PendingLiveData.NOT_SET;
                 }
-                liveData.e(pendingValue);
+                liveData.setValue(pendingValue);
                 return;
             case 22:
-                com.bumptech.glide.l_2 requestManager = (com.bumptech.glide.l_2) this.target;
-                requestManager.j.f(requestManager);
+                RequestManager requestManager = (RequestManager) this.target;
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             case 23:
                 ((ClientConnection) this.target).resume();

@@ -40,8 +40,6 @@ import app.dispatchers.TaskDispatcher;
 
 import drag.DragHelper;
 
-import app.errors.ExceptionUtils;
-
 import holders.FontHolder;
 
 import app.foreground.ForegroundDispatcher;
@@ -122,6 +120,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
@@ -340,11 +339,11 @@ public final class TaskRunnable implements Runnable {
                 // just added.
                 InlineExecutor executor = TaskExecutors.immediate;
                 ContinuationListener successListener = new ContinuationListener(executor, continuationListener);
-                com.bumptech.glide.manager.p_2 listenerQueue = nextTask.listenerQueue;
-                listenerQueue.h(successListener);
+                ListenerQueue listenerQueue = nextTask.listenerQueue;
+                listenerQueue.add(successListener);
                 nextTask.flushIfComplete();
                 nextTask.addFailureListener(executor, continuationListener);
-                listenerQueue.h(new ContinuationListener((Executor) executor, (CanceledListener) continuationListener));
+                listenerQueue.add(new ContinuationListener((Executor) executor, (CanceledListener) continuationListener));
                 nextTask.flushIfComplete();
                 return;
             case 2:
@@ -362,7 +361,7 @@ public final class TaskRunnable implements Runnable {
                         Exception exception = failedTask.getException();
                         // A failure callback requires the task to hold an exception. A null one
                         // fails here rather than reaching the listener.
-                        ExceptionUtils.checkNotNull(exception);
+                        Objects.requireNonNull(exception);
                         failureListener.onFailure(exception);
                     }
                 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskPlumbingTest {
     private static TaskImpl then(int mode, Object handler, TaskImpl source) {
         TaskImpl receiver = new TaskImpl();
-        source.listenerQueue.h(new ContinuationListener(mode, TaskExecutors.immediate, handler, receiver));
+        source.listenerQueue.add(new ContinuationListener(mode, TaskExecutors.immediate, handler, receiver));
         source.flushIfComplete();
         return receiver;
     }
@@ -47,7 +47,7 @@ public class TaskPlumbingTest {
     public void listenersHearOutcomes() {
         List<Object> heard = new ArrayList<>();
         TaskImpl task = new TaskImpl();
-        task.listenerQueue.h(new ContinuationListener(2, TaskExecutors.immediate, new Object(), (TaskCompleteListener) heard::add));
+        task.listenerQueue.add(new ContinuationListener(2, TaskExecutors.immediate, new Object(), (TaskCompleteListener) heard::add));
         task.addFailureListener(TaskExecutors.immediate, heard::add);
         new TaskRunnable(4, (ys) () -> { throw new IOException(); }, task).run();
         assertEquals(List.of(task, task.getException()), heard);

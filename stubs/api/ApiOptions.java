@@ -1,5 +1,5 @@
 // Stands in for Play services' Api.ApiOptions.
-package j2;
+package api;
 
 public interface ApiOptions {
 }

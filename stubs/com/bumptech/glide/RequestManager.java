@@ -1,4 +1,4 @@
-// Stands in for Glide's RequestManager (l): joins its lifecycle (j) on the main thread and runs its requests only while started.
+// Stands in for Glide's RequestManager: joins its lifecycle on the main thread and runs its requests only while started.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.tasks.MultiTaskRunnable;
 
-public class l_2 implements LifecycleEventObserver {
-    public final Tracker j;
+public class RequestManager implements LifecycleEventObserver {
+    public final Tracker lifecycle;
     public boolean started;
 
-    public l_2(Lifecycle lifecycle) {
-        this.j = new Tracker(lifecycle);
+    public RequestManager(Lifecycle lifecycle) {
+        this.lifecycle = new Tracker(lifecycle);
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            j.f(this);
+            this.lifecycle.addListener(this);
         } else {
             new Handler(Looper.getMainLooper()).post(new MultiTaskRunnable(22, this));
         }
@@ -28,7 +28,7 @@ public class l_2 implements LifecycleEventObserver {
         started = source.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
-    /** Glide's lifecycle (its f adds a listener): here an AndroidX lifecycle. */
+    /** Glide's lifecycle, which adds listeners: here an AndroidX lifecycle. */
     public static final class Tracker {
         public final Lifecycle lifecycle;
 
@@ -36,7 +36,7 @@ public class l_2 implements LifecycleEventObserver {
             this.lifecycle = lifecycle;
         }
 
-        public void f(l_2 manager) {
+        public void addListener(RequestManager manager) {
             lifecycle.addObserver(manager);
         }
     }

@@ -1,5 +1,5 @@
 // Stands in for Play services' client key: the id an API's clients are registered under.
-package n2;
+package api;
 
 public final class ClientConfig {
     public final int id;

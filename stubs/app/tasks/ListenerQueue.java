@@ -1,15 +1,12 @@
 // Stands in for Play services' task listener queue: each listener added is told of the task's outcome once.
-package com.bumptech.glide.manager;
-
-import app.tasks.ContinuationListener;
-import app.tasks.TaskImpl;
+package app.tasks;
 
 import java.util.ArrayDeque;
 
-public final class p_2 {
+public final class ListenerQueue {
     private final ArrayDeque<ContinuationListener> queue = new ArrayDeque<>();
 
-    public synchronized void h(ContinuationListener listener) {
+    public synchronized void add(ContinuationListener listener) {
         queue.add(listener);
     }
 
