@@ -1,9 +1,11 @@
 // Stands in for WorkManager's SystemForegroundDispatcher: tracks the constraints of foreground work, by key.
 package app.foreground;
 
-import app.cache.AdInitState;
-import app.cache.CacheEntry;
-import app.concurrent.AdResponse;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+
+import app.concurrent.Job;
+import app.concurrent.TaskExecutor;
 import app.workers.WorkerRegistry;
 
 import java.util.HashMap;
@@ -12,16 +14,16 @@ import java.util.function.BiConsumer;
 
 public final class ForegroundDispatcher {
     public final Object lock = new Object();
-    public final Map<Object, CacheEntry> entries = new HashMap<>();
-    public final Map<Object, AdResponse> responses = new HashMap<>();
+    public final Map<WorkGenerationalId, WorkSpec> workSpecs = new HashMap<>();
+    public final Map<WorkGenerationalId, Job> jobs = new HashMap<>();
     public final Manager manager;
-    public final BiConsumer<CacheEntry, ForegroundDispatcher> tracker;
-    public final AdInitState initState;
+    public final BiConsumer<WorkSpec, ForegroundDispatcher> tracker;
+    public final TaskExecutor taskExecutor;
 
-    public ForegroundDispatcher(WorkerRegistry workerRegistry, BiConsumer<CacheEntry, ForegroundDispatcher> tracker, AdInitState initState) {
+    public ForegroundDispatcher(WorkerRegistry workerRegistry, BiConsumer<WorkSpec, ForegroundDispatcher> tracker, TaskExecutor taskExecutor) {
         this.manager = new Manager(workerRegistry);
         this.tracker = tracker;
-        this.initState = initState;
+        this.taskExecutor = taskExecutor;
     }
 
     /** Stands in for WorkManagerImpl as far as its processor. */

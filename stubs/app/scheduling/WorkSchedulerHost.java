@@ -1,7 +1,7 @@
 // Stands in for WorkManager's DelayedWorkTracker: hands delayed work specs to its scheduler.
 package app.scheduling;
 
-import app.cache.CacheEntry;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkSchedulerHost {
     public static final String TAG = "WM-DelayedWorkTracker";
@@ -12,6 +12,6 @@ public final class WorkSchedulerHost {
     }
 
     public interface Scheduler {
-        void schedule(CacheEntry spec);
+        void schedule(WorkSpec spec);
     }
 }

@@ -2,8 +2,8 @@
 package app.workers;
 
 import androidx.work.ListenableWorker;
+import androidx.work.impl.model.WorkSpec;
 
-import app.cache.CacheEntry;
 import app.futures.ListenableFutureHolder;
 
 public final class WorkerWrapper {
@@ -11,10 +11,10 @@ public final class WorkerWrapper {
     public final ListenableFutureHolder future = new ListenableFutureHolder();
     public final ListenableFutureHolder finished = new ListenableFutureHolder();
     public final ListenableWorker worker;
-    public final CacheEntry workSpec;
+    public final WorkSpec workSpec;
     public ListenableWorker.Result result;
 
-    public WorkerWrapper(ListenableWorker worker, CacheEntry workSpec) {
+    public WorkerWrapper(ListenableWorker worker, WorkSpec workSpec) {
         this.worker = worker;
         this.workSpec = workSpec;
     }

@@ -66,7 +66,7 @@ import session.Threads;
 import session.ValueProvider;
 import prefs.AppPreferences;
 import tasks.CallbackTask;
-import tasks.JobSpec;
+import androidx.work.impl.model.WorkSpec;
 import tasks.TaskConfig;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import widget.ThemeColors;
@@ -583,7 +583,7 @@ public final class BatteryMonitor implements ValueProvider {
         return ContextCompat.getColorStateList(context, 2131099671);
     }
 
-    public boolean isWifiEnabled2() {
+    public boolean isWifiEnabled() {
         return ((WifiManager) ((Context) this.context).getSystemService(Context.WIFI_SERVICE)).isWifiEnabled();
     }
 
@@ -698,7 +698,7 @@ public final class BatteryMonitor implements ValueProvider {
             Log.i("Service Worker", "starting");
             TimeUnit unit = TimeUnit.MINUTES;
             RequestBuilder builder = new PeriodicRequestBuilder(1, ServiceWorker.class);
-            JobSpec spec = (JobSpec) builder.spec;
+            WorkSpec spec = (WorkSpec) builder.spec;
             // Every 15 minutes with a 1 minute flex window, clamped to the allowed minimums
             long intervalMillis = unit.toMillis(15L);
             long flexMillis = unit.toMillis(1L);
@@ -706,7 +706,7 @@ public final class BatteryMonitor implements ValueProvider {
             // unchanged. 1 minute is 60000 ms, below the 300000 ms floor, so the flex becomes
             // 300000.
             long minInterval = 900000L;
-            String tag = JobSpec.TAG;
+            String tag = Logger.tagWithPrefix("WorkSpec");
             if (intervalMillis < 900000L) {
                 Logger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
             }

@@ -1,7 +1,5 @@
 package app.tasks;
 
-import views.ViewUtils;
-
 import ads.AdListenerHolder;
 import ads.AdLoadListener;
 import ads.AdLoaderHolder;
@@ -43,7 +41,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import connection.ApiManager;
 import connection.ClientConnection;
@@ -72,7 +69,7 @@ import scroll.ScrollRamp;
 
 import drag.DragHelper;
 
-import holders.FontHolder;
+import holders.ValueHolder;
 
 import status.ConnectionStatus;
 
@@ -788,7 +785,6 @@ public final class MultiTaskRunnable implements Runnable {
                     float f2 = j * ((a * 4.0f) + (a * (-4.0f) * a));
                     int i7 = (int) (f2 * scrollRamp.velocity);
                     autoScroller.listView.scrollListBy(i7);
-                    WeakHashMap weakHashMap = ViewUtils.viewMap;
                     // The runnable reposts itself for the next animation frame and keeps scrolling
                     // until the stop condition above is met.
                     view.postOnAnimation(this);
@@ -827,7 +823,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ((ClientConnection) this.target).resume();
                 return;
             case 24:
-                ApiClient apiClient = ((ClientConnection) ((FontHolder) this.target).value).client;
+                ApiClient apiClient = ((ClientConnection) ((ValueHolder) this.target).value).client;
                 String name = apiClient.getClass().getName();
                 // The message is prefixed with the client's class name.
                 apiClient.disconnect(name.concat(" disconnecting because it was signed out."));

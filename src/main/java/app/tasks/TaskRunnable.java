@@ -20,14 +20,12 @@ import app.battery.AdViewContainer;
 
 import app.batterymeter.ui.MonitorTask;
 
-import app.cache.AdInitState;
-import app.cache.CacheEntry;
-import app.cache.CacheKeys;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
 
 import app.callbacks.ResourceCallback;
 
-import app.concurrent.AdConfig;
-import app.concurrent.AdResponse;
+import app.concurrent.Job;
 import app.concurrent.ThrowableHandler;
 
 import app.contexts.EmptyContext;
@@ -40,7 +38,7 @@ import app.dispatchers.TaskDispatcher;
 
 import drag.DragHelper;
 
-import holders.FontHolder;
+import holders.ValueHolder;
 
 import app.foreground.ForegroundDispatcher;
 
@@ -58,13 +56,12 @@ import app.scheduling.WorkSchedulerHost;
 
 import app.sorting.UsageTimeComparator;
 
-import app.tracking.AdSessionFactory;
+import app.tracking.ConstraintsTracking;
 
 import app.typeface.FontLoader;
 
 import app.usage.AppUsageEntry;
 
-import views.ViewUtils;
 
 import androidx.work.ForegroundInfo;
 import androidx.work.Logger;
@@ -122,7 +119,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -164,25 +160,25 @@ public final class TaskRunnable implements Runnable {
         WorkerRegistry workerRegistry = ((ForegroundDispatcher) this.target).manager.workerRegistry;
         String str = (String) this.argument;
         WorkerWrapper workerWrapper;
-        CacheEntry cacheEntry;
+        WorkSpec workSpec;
         // Only the lookup is done under the registry lock. The spec is used after the lock is
         // released.
         synchronized (workerRegistry.lock) {
             workerWrapper = workerRegistry.getWorkerWrapper(str);
             if (workerWrapper != null) {
-                cacheEntry = workerWrapper.workSpec;
+                workSpec = workerWrapper.workSpec;
             } else {
-                cacheEntry = null;
+                workSpec = null;
             }
         }
-        if (cacheEntry != null && cacheEntry.hasConstraints()) {
-            // The entry and its response are stored under the same key inside one lock, so the two
+        if (workSpec != null && workSpec.hasConstraints()) {
+            // The spec and its job are stored under the same key inside one lock, so the two
             // maps change together.
             synchronized (((ForegroundDispatcher) this.target).lock) {
-                ((ForegroundDispatcher) this.target).entries.put(CacheKeys.keyOf(cacheEntry), cacheEntry);
+                ((ForegroundDispatcher) this.target).workSpecs.put(WorkSpecKt.generationalId(workSpec), workSpec);
                 ForegroundDispatcher foregroundDispatcher = (ForegroundDispatcher) this.target;
-                AdResponse response = AdSessionFactory.create(foregroundDispatcher.tracker, cacheEntry, (AdConfig) ((AdInitState) foregroundDispatcher.initState).config, foregroundDispatcher);
-                ((ForegroundDispatcher) this.target).responses.put(CacheKeys.keyOf(cacheEntry), response);
+                Job job = ConstraintsTracking.listen(foregroundDispatcher.tracker, workSpec, foregroundDispatcher.taskExecutor.dispatcher, foregroundDispatcher);
+                ((ForegroundDispatcher) this.target).jobs.put(WorkSpecKt.generationalId(workSpec), job);
             }
         }
     }
@@ -419,7 +415,6 @@ public final class TaskRunnable implements Runnable {
                 // The runnable reposts itself on every animation frame while the drag helper is
                 // still settling. It stops once settling ends or no helper is attached.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap viewAnimators = ViewUtils.viewMap;
                     ((View) this.argument).postOnAnimation(this);
                     return;
                 }
@@ -605,7 +600,7 @@ public final class TaskRunnable implements Runnable {
                 Logger workLogger = Logger.get();
                 String str3 = WorkSchedulerHost.TAG;
                 Object obj2 = this.argument;
-                CacheEntry entry = (CacheEntry) obj2;
+                WorkSpec entry = (WorkSpec) obj2;
                 workLogger.debug(str3, "Scheduling work " + entry.id);
                 workSchedulerHost.scheduler.schedule(entry);
                 return;
@@ -657,7 +652,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 20:
-                FontLoader fontLoader = (FontLoader) ((FontHolder) this.argument).value;
+                FontLoader fontLoader = (FontLoader) ((ValueHolder) this.argument).value;
                 // With no font callback attached, the retrieved typeface is dropped.
                 if (fontLoader != null) {
                     fontLoader.onFontRetrieved((Typeface) this.target);

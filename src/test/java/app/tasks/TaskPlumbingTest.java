@@ -68,7 +68,7 @@ public class TaskPlumbingTest {
         ClientConnection connection = new ClientConnection(client);
         new MultiTaskRunnable(23, connection).run();
         assertTrue(client.connected);
-        new MultiTaskRunnable(24, new holders.FontHolder(connection)).run();
+        new MultiTaskRunnable(24, new holders.ValueHolder(connection)).run();
         assertFalse(client.connected);
         assertEquals("api.ApiClient disconnecting because it was signed out.", client.disconnectReason);
         int[] code = new int[1];

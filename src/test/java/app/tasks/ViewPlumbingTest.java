@@ -18,7 +18,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import drag.DragHelper;
-import holders.FontHolder;
+import holders.ValueHolder;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.*;
@@ -132,7 +132,7 @@ public class ViewPlumbingTest {
         assertFalse(callbacks.destroyed);
 
         Typeface[] got = {null};
-        new TaskRunnable(20, Typeface.DEFAULT_BOLD, new FontHolder(new FontLoader() {
+        new TaskRunnable(20, Typeface.DEFAULT_BOLD, new ValueHolder(new FontLoader() {
             public void onFontRetrieved(Typeface typeface) { got[0] = typeface; }
         })).run();
         assertSame(Typeface.DEFAULT_BOLD, got[0]);

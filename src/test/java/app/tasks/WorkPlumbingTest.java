@@ -7,8 +7,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import androidx.work.*;
-import app.cache.*;
-import app.concurrent.AdConfig;
+import androidx.work.impl.model.*;
+import app.concurrent.*;
 import app.dispatch.ExecutorTask;
 import app.dispatchers.TaskDispatcher;
 import app.foreground.ForegroundDispatcher;
@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WorkPlumbingTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final CacheEntry spec = new CacheEntry("n", "W", Constraints.NONE);
+    private final WorkSpec spec = new WorkSpec("n", "W");
 
     static class TestWorker extends Worker {
         final ForegroundInfo info;
@@ -79,19 +79,21 @@ public class WorkPlumbingTest {
 
     @Test
     public void specIsScheduledAndConstrainedSpecTrackedUnderItsKey() throws Exception {
-        List<CacheEntry> seen = new ArrayList<>();
+        List<WorkSpec> seen = new ArrayList<>();
         new TaskRunnable(16, new WorkSchedulerHost(seen::add), spec).run();
-        CacheEntry charging = new CacheEntry("c", "W", new Constraints.Builder().setRequiresCharging(true).build());
+        WorkSpec charging = new WorkSpec("c", "W");
+        charging.constraints = new Constraints.Builder().setRequiresCharging(true).build();
         WorkerRegistry registry = new WorkerRegistry();
         registry.wrappers.put("c", new WorkerWrapper(null, charging));
         registry.wrappers.put("n", new WorkerWrapper(null, spec));
         ForegroundDispatcher dispatcher = new ForegroundDispatcher(registry, (s, listener) -> seen.add(s),
-                new AdInitState(new AdConfig(Executors.newSingleThreadExecutor())));
+                new TaskExecutor(new Dispatcher(Executors.newSingleThreadExecutor())));
         new TaskRunnable(22, dispatcher, "c").run();
         new TaskRunnable(22, dispatcher, "n").run();
-        dispatcher.responses.get("c").job.get();
+        WorkGenerationalId key = new WorkGenerationalId("c", 0);
+        dispatcher.jobs.get(key).future.get();
         assertEquals(List.of(spec, charging), seen);
-        assertEquals(Set.of("c"), dispatcher.entries.keySet());
+        assertEquals(Set.of(key), dispatcher.workSpecs.keySet());
     }
 
     @Test

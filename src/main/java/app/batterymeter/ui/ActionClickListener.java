@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.settings.putString("timeAnalyzer", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH).format(new Date()));
                 Intent intent = new Intent(activity, ResultsActivity.class);
                 intent.putParcelableArrayListExtra("apps", activity.scannedApps);
-                intent.putExtra("wifiResults", monitor.isWifiEnabled2());
+                intent.putExtra("wifiResults", monitor.isWifiEnabled());
                 intent.putExtra("btResults", BatteryMonitor.isBluetoothEnabled());
                 intent.putExtra("gpsResults", monitor.isGpsEnabled());
                 intent.putExtra("nfcResults", monitor.isNfcEnabled());

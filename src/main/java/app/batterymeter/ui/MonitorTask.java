@@ -61,8 +61,8 @@ public final class MonitorTask extends BackgroundTask {
         switch (type) {
             case 0:
                 MonitorActivity activity0 = (MonitorActivity)activity;
-                Log.i("Monitor Network", "Wifi active: " + activity0.permissionHelper.isWifiEnabled2());
-                if (!activity0.permissionHelper.isWifiEnabled2()) {
+                Log.i("Monitor Network", "Wifi active: " + activity0.permissionHelper.isWifiEnabled());
+                if (!activity0.permissionHelper.isWifiEnabled()) {
                     activity0.sleepMillis(600);
                     ++activity0.scanCount;
                 }

@@ -187,7 +187,7 @@ public class ResultsActivity extends AppCompatActivity {
             }
 
         }else {
-            if (batteryHelper.isWifiEnabled2()){
+            if (batteryHelper.isWifiEnabled()){
                 if (wifiIcon != null){
                     wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
 
@@ -280,7 +280,7 @@ public class ResultsActivity extends AppCompatActivity {
         Log.i("RESUME","BACK!");
         isReturning = true;
         if (pendingSetting == settingWifi){
-            if (batteryHelper.isWifiEnabled2()){
+            if (batteryHelper.isWifiEnabled()){
                 if (wifiIcon != null){
                     wifiIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.round_check_circle_24));
                 }else {

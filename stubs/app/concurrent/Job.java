@@ -3,10 +3,10 @@ package app.concurrent;
 
 import java.util.concurrent.Future;
 
-public final class AdResponse {
-    public final Future<?> job;
+public final class Job {
+    public final Future<?> future;
 
-    public AdResponse(Future<?> job) {
-        this.job = job;
+    public Job(Future<?> future) {
+        this.future = future;
     }
 }

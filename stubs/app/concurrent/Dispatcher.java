@@ -3,10 +3,10 @@ package app.concurrent;
 
 import java.util.concurrent.ExecutorService;
 
-public final class AdConfig {
+public final class Dispatcher {
     public final ExecutorService executor;
 
-    public AdConfig(ExecutorService executor) {
+    public Dispatcher(ExecutorService executor) {
         this.executor = executor;
     }
 }
