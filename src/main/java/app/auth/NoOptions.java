@@ -17,8 +17,6 @@ public final class NoOptions implements ApiOptions {
         if (!(object instanceof NoOptions)) {
             return false;
         }
-        NoOptions noOptionsVar = (NoOptions) object;
-        noOptionsVar.getClass();
         // Every value compared is a null literal, so the outcome never depends on which NoOptions
         // instance was passed.
         return Objects.equals(null, null)

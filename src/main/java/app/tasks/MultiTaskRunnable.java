@@ -269,7 +269,6 @@ public final class MultiTaskRunnable implements Runnable {
                     TextSetter.setText(mainActivity, 2131886201, mainActivity.healthText);
                     TextSetter.setText(mainActivity, 2131886201, mainActivity.healthDetailText);
                 }
-                mainActivity.getClass();
                 BatteryManager batteryManager = (BatteryManager) mainActivity.getSystemService("batterymanager");
                 int currentProperty;
                 if (batteryManager != null) {
@@ -297,7 +296,6 @@ public final class MultiTaskRunnable implements Runnable {
                     d3 = d * (-1.0d);
                 }
                 mainActivity.currentNow = (currentProperty == 0 || currentProperty == Integer.MIN_VALUE) ? 0.0d : d3 / 1000.0d;
-                mainActivity.getClass();
                 BatteryManager batteryManager2 = (BatteryManager) mainActivity.getSystemService("batterymanager");
                 int intProperty;
                 if (batteryManager2 != null) {
@@ -453,7 +451,6 @@ public final class MultiTaskRunnable implements Runnable {
                 MainActivity.formatHoursMinutesSeconds(d21);
                 double d22 = (d21 * 60.0d) / (100 - intExtra);
                 mainActivity.chargeTimeLeft = MainActivity.formatHoursMinutes(i3 / mainActivity.maxCurrent);
-                mainActivity.getClass();
                 mainActivity.chargeTimePerPercent = MainActivity.formatHoursMinutes(d22 / 60.0d);
                 mainActivity.chargeRatePerHour = mainActivity.decimalFormat.format(60.0d / d22) + "%";
                 if (z) {
@@ -513,8 +510,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // level 80 that is 6 minutes per percent and 10 %/h.
                         double abs = ((i2 / Math.abs(mainActivity.currentAverage)) * 60.0d) / intExtra;
                         mainActivity.dischargeTimeLeft = MainActivity.formatHoursMinutes(i2 / Math.abs(mainActivity.currentAverage));
-                        mainActivity.getClass();
-                        mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs / 60.0d);
+                                mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs / 60.0d);
                         mainActivity.dischargeRatePerHour = mainActivity.decimalFormat.format(60.0d / abs) + "%";
                     }
                     double d24 = mainActivity.referenceAverage;
@@ -526,8 +522,7 @@ public final class MultiTaskRunnable implements Runnable {
                         mainActivity.dischargeTimeParts = mainActivity.dischargeTimeHms.split("\\s+");
                         double abs2 = ((i2 / Math.abs(mainActivity.currentAverage)) * 60.0d) / intExtra;
                         mainActivity.dischargeTimeLeft = MainActivity.formatHoursMinutes(i2 / Math.abs(mainActivity.currentAverage));
-                        mainActivity.getClass();
-                        mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs2 / 60.0d);
+                                mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs2 / 60.0d);
                         mainActivity.dischargeRatePerHour = mainActivity.decimalFormat.format(60.0d / abs2) + "%";
                     }
                     String[] strArr = mainActivity.dischargeTimeParts;
@@ -582,11 +577,11 @@ public final class MultiTaskRunnable implements Runnable {
                 // Start is shown and stop hidden. Clicks on start go to an ActionClickListener of
                 // kind 2 built around this runnable.
                 MonitorActivity monitorActivity = (MonitorActivity) ((MonitorTask) this.target).activity;
-                ((MonitorActivity) monitorActivity).startButton = (AppCompatButton) ((MonitorActivity) monitorActivity).findViewById(2131296379);
-                ((MonitorActivity) monitorActivity).startButton.setOnClickListener(new ActionClickListener(2, this));
-                ((MonitorActivity) monitorActivity).stopButton = (AppCompatButton) ((MonitorActivity) monitorActivity).findViewById(2131296371);
-                ((MonitorActivity) monitorActivity).startButton.setVisibility(0);
-                ((MonitorActivity) monitorActivity).stopButton.setVisibility(8);
+                monitorActivity.startButton = (AppCompatButton) monitorActivity.findViewById(2131296379);
+                monitorActivity.startButton.setOnClickListener(new ActionClickListener(2, this));
+                monitorActivity.stopButton = (AppCompatButton) monitorActivity.findViewById(2131296371);
+                monitorActivity.startButton.setVisibility(View.VISIBLE);
+                monitorActivity.stopButton.setVisibility(View.GONE);
                 return;
             case 6:
                 TaskRunnable resultsLoader = (TaskRunnable) this.target;
@@ -701,10 +696,8 @@ public final class MultiTaskRunnable implements Runnable {
                 ((ActivityBackground) this.target).close();
                 return;
             case 14:
-                Thread.currentThread();
                 // execute() runs on whichever thread runs this runnable.
                 BackgroundTask backgroundTask2 = (BackgroundTask) this.target;
-                backgroundTask2.getClass();
                 backgroundTask2.execute();
                 return;
             case 15:
@@ -841,7 +834,6 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 28:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
-                referenceCleaner.getClass();
                 // This loop blocks on the reference queue and returns only when its thread is
                 // interrupted, so it needs a thread that does nothing else.
                 while (true) {

@@ -632,7 +632,6 @@ public final class TaskRunnable implements Runnable {
                 // A RemoteException from the ad service is logged and not rethrown.
                 AdRequestHolder adRequestHolder = (AdRequestHolder) this.target;
                 AdLoader adLoader = (AdLoader) this.argument;
-                adLoader.getClass();
                 try {
                     adLoader.service.loadAd(AdRequestFactory.create(adLoader.context, adRequestHolder));
                     return;
@@ -669,7 +668,6 @@ public final class TaskRunnable implements Runnable {
                 // target must hold a SystemClock.elapsedRealtime() reading. For example, a start
                 // of 1,000 and a current reading of 1,250 records 250 under "cld_r".
                 long longValue = ((Long) this.target).longValue();
-                AdsGlobals.INSTANCE.clock.getClass();
                 AdEventReporter.recordTiming((Dn) this.argument, "cld_r", SystemClock.elapsedRealtime() - longValue);
                 return;
             case 24:
@@ -689,7 +687,6 @@ public final class TaskRunnable implements Runnable {
                             NotificationPoster notificationPoster = workForegroundUpdater.notificationPoster;
                             Context context = workForegroundUpdater.context;
                             UUID id = workForegroundUpdater.worker.getId();
-                            notificationPoster.getClass();
                             ListenableFutureHolder listenableFutureHolder3 = new ListenableFutureHolder();
                             notificationPoster.taskExecutor.execute(new NotificationUpdateTask(notificationPoster, listenableFutureHolder3, id, foregroundInfo, context));
                             listenableFutureHolder2.setFuture(listenableFutureHolder3);
@@ -703,7 +700,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 26:
                 AdViewContainer adViewContainer = (AdViewContainer) this.argument;
-                adViewContainer.getClass();
                 ViewGroup viewGroup2 = adViewContainer.container;
                 View adView = (View) ViewFactory.unwrap((ViewFactoryArgs) this.target);
                 viewGroup2.addView(adView);
