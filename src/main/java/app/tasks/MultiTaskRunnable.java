@@ -510,7 +510,7 @@ public final class MultiTaskRunnable implements Runnable {
                         // level 80 that is 6 minutes per percent and 10 %/h.
                         double abs = ((i2 / Math.abs(mainActivity.currentAverage)) * 60.0d) / intExtra;
                         mainActivity.dischargeTimeLeft = MainActivity.formatHoursMinutes(i2 / Math.abs(mainActivity.currentAverage));
-                                mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs / 60.0d);
+                        mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs / 60.0d);
                         mainActivity.dischargeRatePerHour = mainActivity.decimalFormat.format(60.0d / abs) + "%";
                     }
                     double d24 = mainActivity.referenceAverage;
@@ -522,7 +522,7 @@ public final class MultiTaskRunnable implements Runnable {
                         mainActivity.dischargeTimeParts = mainActivity.dischargeTimeHms.split("\\s+");
                         double abs2 = ((i2 / Math.abs(mainActivity.currentAverage)) * 60.0d) / intExtra;
                         mainActivity.dischargeTimeLeft = MainActivity.formatHoursMinutes(i2 / Math.abs(mainActivity.currentAverage));
-                                mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs2 / 60.0d);
+                        mainActivity.dischargeTimePerPercent = MainActivity.formatHoursMinutes(abs2 / 60.0d);
                         mainActivity.dischargeRatePerHour = mainActivity.decimalFormat.format(60.0d / abs2) + "%";
                     }
                     String[] strArr = mainActivity.dischargeTimeParts;
